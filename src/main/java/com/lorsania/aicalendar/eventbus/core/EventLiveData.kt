@@ -1,0 +1,19 @@
+package com.lorsania.aicalendar.eventbus.core
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+class EventLiveData<T> : MutableLiveData<T>() {
+    /**
+     * The sticky flag is passed untouched to EventObserverWrapper, which decides how it affects
+     * delivery.
+     */
+    fun observe(owner: LifecycleOwner, sticky: Boolean, observer: Observer<in T>) {
+        observe(owner, wrapObserver(sticky, observer))
+    }
+
+    private fun wrapObserver(sticky: Boolean, observer: Observer<in T>): Observer<T> {
+        return EventObserverWrapper(this, sticky, observer)
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorsania.aicalendar.ui.main.bean.req
+
+data class CalendarInfoReq(
+    val token: String,
+    val slither: String
+)

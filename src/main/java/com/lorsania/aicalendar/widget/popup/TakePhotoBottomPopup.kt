@@ -1,0 +1,34 @@
+package com.lorsania.aicalendar.widget.popup
+
+import android.content.Context
+import androidx.appcompat.widget.AppCompatTextView
+import com.lxj.xpopup.core.BottomPopupView
+import com.lorsania.aicalendar.R
+import com.lorsania.aicalendar.eventbus.XEventBus
+
+class TakePhotoBottomPopup(context: Context) : BottomPopupView(context) {
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_take_photo
+    }
+
+    override fun initPopupContent() {
+        super.initPopupContent()
+        val tv_take_photo: AppCompatTextView = findViewById(R.id.tv_take_photo)
+        val tv_picture: AppCompatTextView = findViewById(R.id.tv_picture)
+        val tv_cancel: AppCompatTextView = findViewById(R.id.tv_cancel)
+        // Subscribers to "take_photo" tell the two choices apart only by the value: "1" from this
+        // view, "2" from tv_picture.
+        tv_take_photo.setOnClickListener {
+            XEventBus.post("take_photo","1");
+            dismiss()
+        }
+        tv_picture.setOnClickListener {
+            XEventBus.post("take_photo","2");
+            dismiss()
+        }
+        // Cancel posts nothing, so a subscriber gets no event when the user backs out.
+        tv_cancel.setOnClickListener {
+            dismiss()
+        }
+    }
+}
