@@ -99,14 +99,14 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
      */
     fun getUserInfo() {
         launchUI {
-            val result = RetrofitClient.service.requestUserInfo(LoginStatus.token)
+            val result = RetrofitClient.service.requestUserInfo(LoginStatus.getToken())
             if (ErrorCode.isOk(result.code)) {
                 UserInfoUtils.setUserInfo(result)
             } else if (ErrorCode.isUnauthorized(result.code)) {
                 // Log out before broadcasting, so receivers of "login_out" already see the
                 // logged-out state.
                 LoginStatus.logout()
-                XEventBus.post(name = "login_out")
+                XEventBus.post(eventName = "login_out")
             }
             // Published whatever the code, so observers must check result.code themselves.
             userInfoLiveData.value = result

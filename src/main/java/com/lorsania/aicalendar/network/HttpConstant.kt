@@ -2,7 +2,11 @@ package com.lorsania.aicalendar.network
 
 object HttpConstant {
     private const val baseWebUrl = "https://web.example/"
-    const val baseUrl = "https://calendar-api.example/"
+    /**
+     * The system property "aicalendar.baseUrl" points the app at another server; the fixed host is
+     * the default.
+     */
+    val baseUrl: String get() = System.getProperty("aicalendar.baseUrl") ?: "https://calendar-api.example/"
     const val protocolUrl = baseWebUrl + "app_user_agreement.html"
     const val secretUrl = baseWebUrl + "app_privacy_policy.html"
 

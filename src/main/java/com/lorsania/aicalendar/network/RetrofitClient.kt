@@ -78,10 +78,10 @@ object RetrofitClient {
             // 根据应用程序的调试模式，设置日志拦截器的级别
             if (AppConfig.debug) {
                 // 调试模式下，记录请求和响应的全部内容
-                interceptor.level(HttpLoggingInterceptor.Level.BODY)
+                interceptor.level = HttpLoggingInterceptor.Level.BODY
             } else {
                 // 非调试模式下，不记录任何请求和响应的详细信息
-                interceptor.level(HttpLoggingInterceptor.Level.NONE)
+                interceptor.level = HttpLoggingInterceptor.Level.NONE
                 // 非调试模式下不使用代理
                 builder.proxy(Proxy.NO_PROXY)
             }

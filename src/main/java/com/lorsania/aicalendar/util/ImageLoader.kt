@@ -52,7 +52,7 @@ object ImageLoader {
 
             // A null context falls back to the application instance, so the request is tied to the
             // app rather than to a screen.
-            Glide.with(context ?: XArchApplication.getInstance())
+            Glide.with(context ?: XArchApplication.instance)
                 .load(url)
                 .apply(mRequestOptions)
                 .into(it)
@@ -67,7 +67,7 @@ object ImageLoader {
                 .placeholder(R.mipmap.ic_error_img)
                 .error(R.mipmap.ic_error_img)
 
-            Glide.with(context ?: XArchApplication.getInstance())
+            Glide.with(context ?: XArchApplication.instance)
                 .load(url)
                 .apply(mRequestOptions)
                 .into(it)
@@ -92,7 +92,7 @@ object ImageLoader {
             val mRequestOptions = RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
 
-            Glide.with(context ?: XArchApplication.getInstance())
+            Glide.with(context ?: XArchApplication.instance)
                 .load(url)
                 .transform(
                     RoundCornersTransformation(
@@ -113,7 +113,7 @@ object ImageLoader {
      */
     fun loadByNoCache(context: Context?, file: File?, iv: ImageView?) {
         iv?.let {
-            Glide.with(context ?: XArchApplication.getInstance())
+            Glide.with(context ?: XArchApplication.instance)
                 .load(file)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)

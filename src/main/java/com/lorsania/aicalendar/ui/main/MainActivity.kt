@@ -108,7 +108,7 @@ class MainActivity : BaseActivity<ActMainBinding>(ActMainBinding::inflate) {
             // twice.
             if (event!!.action == KeyEvent.ACTION_DOWN) {
                 if ((System.currentTimeMillis() - exitTime) > 3000) {
-                    toast(this, "再按一次退出${getString(R.string.app_name)}")
+                    toast("再按一次退出${getString(R.string.app_name)}")
                     exitTime = System.currentTimeMillis()
                 } else finish()
                 return true
@@ -206,7 +206,7 @@ class MainActivity : BaseActivity<ActMainBinding>(ActMainBinding::inflate) {
         // An empty list only shows a toast and keeps the current week views.
         viewModel.calendarLiveData.observe(this) { calendarList: MutableList<CalendarRes.Week1> ->
             dismissLoading()
-            if (calendarList.isEmpty()) toast(this, "暂无数据~")
+            if (calendarList.isEmpty()) toast("暂无数据~")
             else {
                 weekInfoList = calendarList
                 viewBinding.aiView.llItem.visibility = if (LoginStatus.isLogin()) View.VISIBLE else View.GONE
@@ -476,7 +476,7 @@ class MainActivity : BaseActivity<ActMainBinding>(ActMainBinding::inflate) {
         // Login changes the uid sent with requests, re-renders the archive row, and reloads the
         // week at the current offset.
         XEventBus.observe(this, "login_success") {
-            mCurrentUid = UserInfoUtils.getUserId()
+            mCurrentUid = UserInfoUtils.getUserId() ?: ""
             setTopArchiveInfo(mCurrentUserBean)
             startHttp()
         }
@@ -578,7 +578,7 @@ class MainActivity : BaseActivity<ActMainBinding>(ActMainBinding::inflate) {
         }
         viewBinding.llVersion.setOnClickListener {
             viewModel.requestAppVersion()
-            toast(this, "当前是最新版本~")
+            toast("当前是最新版本~")
         }
         viewBinding.rlIndividuation.setOnClickListener {
             SystemIndividuationActivity.start(this)

@@ -20,10 +20,10 @@ import java.util.Random
  */
 class MainViewModel : BaseViewModel() {
 
-    val calendarLiveData by lazy { MutableLiveData<List<CalendarRes.Week1>>() }
-    val calendarTimeLiveData by lazy { MutableLiveData<List<CalendarTimeRes.Jsonarr>>() }
-    val fortuneLiveData by lazy { MutableLiveData<List<CalendarFortuneBean>>() }
-    val recommendLiveData by lazy { MutableLiveData<List<CalendarRecommendBean>>() }
+    val calendarLiveData by lazy { MutableLiveData<MutableList<CalendarRes.Week1>>() }
+    val calendarTimeLiveData by lazy { MutableLiveData<MutableList<CalendarTimeRes.Jsonarr>>() }
+    val fortuneLiveData by lazy { MutableLiveData<MutableList<CalendarFortuneBean>>() }
+    val recommendLiveData by lazy { MutableLiveData<MutableList<CalendarRecommendBean>>() }
 
     /**
      * Column titles start on Monday and end on Sunday.
@@ -45,7 +45,7 @@ class MainViewModel : BaseViewModel() {
         launchUI {
             if (!LoginStatus.isLogin()) {
                 // Not logged in: fetch an anonymous token first
-                val tokenRes = RetrofitClient.getService().requestTokenInfo()
+                val tokenRes = RetrofitClient.service.requestTokenInfo()
                 // If the token request fails, nothing is published and calendarLiveData keeps its
                 // old value.
                 if (ErrorCode.isOk(tokenRes.code)) {
@@ -53,13 +53,13 @@ class MainViewModel : BaseViewModel() {
                     getCalendarData(token, slither, uid, resolution)
                 }
             } else {
-                val res = RetrofitClient.getService().requestHomeCalendarInfoByLogin(
+                val res = RetrofitClient.service.requestHomeCalendarInfoByLogin(
                     token = LoginStatus.getToken(),
                     uid = uid.ifEmpty {
                         UserInfoUtils.getUserId()
                     },
-                    date = resolution,
-                    pagetype = slither
+                    resolution = resolution,
+                    slither = slither
                 )
                 if (ErrorCode.isOk(res.code)) {
                     val weekList = mutableListOf<CalendarRes.Week1>()
@@ -92,7 +92,7 @@ class MainViewModel : BaseViewModel() {
 
     private fun getCalendarData(token: String, slither: Int, uid: String, resolution: String) {
         launchUI {
-            val res = RetrofitClient.getService().requestHomeCalendarInfo(token.trim(), slither)
+            val res = RetrofitClient.service.requestHomeCalendarInfo(token.trim(), slither)
             if (ErrorCode.isOk(res.code)) {
                 val weekList = mutableListOf<CalendarRes.Week1>()
                 if (res.week1 == null) {
@@ -121,7 +121,7 @@ class MainViewModel : BaseViewModel() {
 
     fun getTimeData(gid: String, today: String) {
         launchUI {
-            val res = RetrofitClient.getService().requestHomeTimeInfo(gid, today)
+            val res = RetrofitClient.service.requestHomeTimeInfo(gid, today)
             if (ErrorCode.isOk(res.code)) {
                 // The response list is reversed in place, so observers get the server's order
                 // backwards.
@@ -135,7 +135,7 @@ class MainViewModel : BaseViewModel() {
 
     fun getAiData(weekBean: CalendarRes.Week1): String {
         // A null or empty aijy list yields an empty string.
-        val list = weekBean.aijy ?: return ""
+        val list = weekBean.aijy?.filterNotNull() ?: return ""
         if (list.isNullOrEmpty()) return ""
         // The pick is random, so repeated calls for the same week can return different text.
         return list[Random().nextInt(list.size)].aijyname
@@ -147,11 +147,11 @@ class MainViewModel : BaseViewModel() {
             if (!it.isNullOrEmpty()) {
                 // An empty nameval scores 0; any other value must parse as a float or toFloat
                 // throws.
-                it.forEach { item ->
+                it.filterNotNull().forEach { item ->
                     list.add(
                         CalendarFortuneBean(
-                            score = if (item.nameval.isEmpty()) 0f else item.nameval.toFloat(),
-                            name = item.name
+                            value = if (item.nameval.isEmpty()) 0f else item.nameval.toFloat(),
+                            title = item.name
                         )
                     )
                 }
@@ -164,12 +164,12 @@ class MainViewModel : BaseViewModel() {
         val recommendList = mutableListOf<CalendarRecommendBean>()
         weekBean.mrys?.let {
             if (!it.isNullOrEmpty()) {
-                it.forEach { item ->
+                it.filterNotNull().forEach { item ->
                     recommendList.add(
                         CalendarRecommendBean(
-                            imgUrl = item.logurl,
-                            content = item.bjys,
-                            title = item.name
+                            drawRes = item.logurl,
+                            bgColor = item.bjys,
+                            content = item.name
                         )
                     )
                 }

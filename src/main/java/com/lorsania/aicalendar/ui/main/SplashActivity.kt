@@ -77,7 +77,7 @@ class SplashActivity : BaseActivity<ActSplashBinding>(ActSplashBinding::inflate)
      * 初始化倒计时
      */
     private fun initCountdown() {
-        viewBinding.rlCountdown.visibility = View.GONE
+        viewBinding.rlCountdown.visibility = View.VISIBLE
         mCountdownJob = CommonUtils.countDownCoroutines(3, lifecycleScope,
             {
                 // Zero is never shown; at zero the finish callback opens MainActivity instead.

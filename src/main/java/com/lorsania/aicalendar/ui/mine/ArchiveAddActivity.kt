@@ -269,37 +269,37 @@ class ArchiveAddActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBindi
             // still uploading still fails this check.
             if (mAvatarUrl.isEmpty()) {
                 shakeView(viewBinding.rlAvatar)
-                toast(this, "请选择头像")
+                toast("请选择头像")
                 return@setOnClickListener
             }
 
             if (viewBinding.editNickName.text.toString().isEmpty()) {
                 shakeView(viewBinding.editNickName)
-                toast(this, "请输入姓名")
+                toast("请输入姓名")
                 return@setOnClickListener
             }
 
             if (!viewModel.checkNickName(viewBinding.editNickName.text.toString())) {
-                toast(this, "姓名仅支持1-8个中文")
+                toast("姓名仅支持1-8个中文")
                 shakeView(viewBinding.editNickName)
                 return@setOnClickListener
             }
 
             if (mSex.isEmpty()) {
                 shakeView(viewBinding.tvSex)
-                toast(this, "请选择性别")
+                toast("请选择性别")
                 return@setOnClickListener
             }
 
             if (mBirthDay.isEmpty()) {
                 shakeView(viewBinding.tvBirth)
-                toast(this, "请选择出生日期")
+                toast("请选择出生日期")
                 return@setOnClickListener
             }
 
             if (mRelation.isEmpty()) {
                 shakeView(viewBinding.tvRelation)
-                toast(this, "请选择与您的关系")
+                toast("请选择与您的关系")
                 return@setOnClickListener
             }
             showLoading()
@@ -327,7 +327,7 @@ class ArchiveAddActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBindi
         viewModel.archivesEditLiveData.observe(this) {
             dismissLoading()
             if (ErrorCode.isOk(it.code)) {
-                toast(this, "添加成功!")
+                toast("添加成功!")
                 // Lets other screens reload their archive lists before this page closes.
                 XEventBus.post("archives_refresh")
                 finish()
@@ -410,14 +410,14 @@ class ArchiveAddActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBindi
             options.setStatusBarColor(statusBarColor)
             options.setToolbarColor(statusBarColor)
         } else {
-            options.setStatusBarColor(ContextCompat.getColor(this, R.color.ps_color_grey))
-            options.setToolbarColor(ContextCompat.getColor(this, R.color.ps_color_grey))
+            options.setStatusBarColor(ContextCompat.getColor(this, com.luck.picture.lib.R.color.ps_color_grey))
+            options.setToolbarColor(ContextCompat.getColor(this, com.luck.picture.lib.R.color.ps_color_grey))
         }
         val titleBarStyle = selectorStyle.titleBarStyle
         if (StyleUtils.checkStyleValidity(titleBarStyle.titleTextColor)) {
             options.setToolbarWidgetColor(titleBarStyle.titleTextColor)
         } else {
-            options.setToolbarWidgetColor(ContextCompat.getColor(this, R.color.ps_color_white))
+            options.setToolbarWidgetColor(ContextCompat.getColor(this, com.luck.picture.lib.R.color.ps_color_white))
         }
         return options
     }

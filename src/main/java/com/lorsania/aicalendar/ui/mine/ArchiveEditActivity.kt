@@ -199,7 +199,7 @@ class ArchiveEditActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBind
                 } else {
                     // Editing your own archive refreshes the user info, and editing anyone else's
                     // refreshes the archive list.
-                    if (bean.relation == UserInfoUtils.userRelation) {
+                    if (bean.relation == UserInfoUtils.getUserRelation()) {
                         XEventBus.post("refresh_user_info")
                     } else {
                         XEventBus.post("archives_refresh")
@@ -267,11 +267,11 @@ class ArchiveEditActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBind
         mAvatarUrl = bean.imageurl
         // An empty gender defaults to "1", which is shown as 女.
         mSex = bean.gender.ifEmpty { "1" }
-        isSelf = bean.relation == UserInfoUtils.userRelation
+        isSelf = bean.relation == UserInfoUtils.getUserRelation()
         mRelation = bean.relation
         // An empty timestamp counts as 0, meaning no birth date. mBirthDay then stays empty and
         // confirming asks for a date. A non-numeric value throws from toLong.
-        mTimestamp = bean.timestamp.ifEmpty { "0" }.toLong()
+        mTimestamp = bean.timestamp.orEmpty().ifEmpty { "0" }.toLong()
         // A stored date is always shown and resent as a solar date, because isLunarSelect starts
         // false.
         if (mTimestamp != 0L) {
@@ -376,10 +376,10 @@ class ArchiveEditActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBind
 
         val startDate = Calendar.getInstance()
         // Calendar months are zero-based, so the range runs from 1900-01-01 to 2030-12-01.
-        startDate[1900, 0, 1]
+        startDate[1900, 0] = 1
 
         val endDate = Calendar.getInstance()
-        endDate[2030, 11, 1]
+        endDate[2030, 11] = 1
 
         // The picked date is not handled here but posted as "matter_time" to the observer in
         // initView.

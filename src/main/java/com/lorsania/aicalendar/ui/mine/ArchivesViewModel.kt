@@ -8,9 +8,10 @@ import com.lorsania.aicalendar.network.RetrofitClient
 import com.lorsania.aicalendar.ui.mine.bean.ArchivesListBean
 import com.lorsania.aicalendar.ui.mine.bean.UploadImgBean
 import com.lorsania.aicalendar.util.LoginStatus
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import java.util.regex.Pattern
 
@@ -66,9 +67,9 @@ class ArchivesViewModel : BaseViewModel() {
                 return@launchUI
             }
             // 创建RequestBody对象
-            val fileType = MediaType.parse("image/png")
-            val requestFile = RequestBody.create(file, fileType)
-            val token = RequestBody.create(null,tokenBean.token)
+            val fileType = "image/png".toMediaTypeOrNull()
+            val requestFile = file.asRequestBody(fileType)
+            val token = tokenBean.token.toRequestBody(null)
             // The server reads the file from the "img" form field. It is always labelled
             // image/png, whatever the file's real type.
             val part = MultipartBody.Part.createFormData("img",file.name,requestFile)

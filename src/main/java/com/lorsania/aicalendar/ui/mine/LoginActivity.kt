@@ -55,7 +55,7 @@ class LoginActivity : BaseActivity<ActLoginBinding>(ActLoginBinding::inflate) {
         viewBinding.tvGetCode.setOnClickListener {
             // Only an empty field is rejected here; the number's format is not checked.
             if (viewBinding.editPhone.text.isNullOrEmpty()) {
-                toast(this, "请输入手机号码")
+                toast("请输入手机号码")
                 shakeView(viewBinding.editPhone)
                 return@setOnClickListener
             }
@@ -67,17 +67,17 @@ class LoginActivity : BaseActivity<ActLoginBinding>(ActLoginBinding::inflate) {
             // The agreement checkbox is checked before the phone and code fields, while requesting
             // a code does not require it.
             if (!viewBinding.chkProtocol.isChecked) {
-                toast(this, "请勾选同意隐私政策")
+                toast("请勾选同意隐私政策")
                 return@setOnClickListener
             }
 
             if (viewBinding.editPhone.text.isNullOrEmpty()) {
-                toast(this, "请输入手机号码")
+                toast("请输入手机号码")
                 shakeView(viewBinding.editPhone)
                 return@setOnClickListener
             }
             if (viewBinding.editCode.text.isNullOrEmpty()) {
-                toast(this, "请输入验证码")
+                toast("请输入验证码")
                 shakeView(viewBinding.editCode)
                 return@setOnClickListener
             }
@@ -118,7 +118,7 @@ class LoginActivity : BaseActivity<ActLoginBinding>(ActLoginBinding::inflate) {
                 //要倒计时了
                 countdown()
             } else {
-                toast(this, it.msg)
+                toast(it.msg)
             }
         }
 //        登录
@@ -131,7 +131,7 @@ class LoginActivity : BaseActivity<ActLoginBinding>(ActLoginBinding::inflate) {
                 viewModel.getUserInfo()
             } else {
                 dismissLoading()
-                toast(this, it.msg)
+                toast(it.msg)
             }
         }
         //        用户信息 登录成功了 给用户添加个自己
@@ -140,10 +140,10 @@ class LoginActivity : BaseActivity<ActLoginBinding>(ActLoginBinding::inflate) {
             // result.
             dismissLoading()
             if (!ErrorCode.isOk(it.code)) {
-                toast(this, "用户信息获取失败")
+                toast("用户信息获取失败")
                 return@observe
             }
-            toast(this, "登录成功")
+            toast("登录成功")
             // An empty timestamp sends the user to the profile editor instead; "login_success" is
             // posted only when a timestamp is present.
             if (it.timestamp.isEmpty()) {

@@ -27,14 +27,14 @@ class SystemIndividuationActivity : BaseActivity<ActIndividuationBinding>(ActInd
 
     override fun initView() {
         initSystemBar()
-        getViewBinding().navBar.tvNavTitle.text = "个性化设置"
-        getViewBinding().navBar.rlNavBack.setOnClickListener {
+        viewBinding.navBar.tvNavTitle.text = "个性化设置"
+        viewBinding.navBar.rlNavBack.setOnClickListener {
             finish()
         }
 
         // Registered before startHttp restores the box, so a restore that changes the state fires
         // this and writes the value just read back to AppConfig.
-        getViewBinding().chkProtocol.setOnCheckedChangeListener { buttonView, isChecked ->
+        viewBinding.chkProtocol.setOnCheckedChangeListener { buttonView, isChecked ->
             AppConfig.individuation = isChecked
         }
 
@@ -46,7 +46,7 @@ class SystemIndividuationActivity : BaseActivity<ActIndividuationBinding>(ActInd
      * No network call here; it only shows the saved individuation flag, and initView calls it.
      */
     override fun startHttp() {
-        getViewBinding().chkProtocol.isChecked = AppConfig.individuation
+        viewBinding.chkProtocol.isChecked = AppConfig.individuation
     }
 
 }

@@ -16,14 +16,14 @@ class TakePhotoBottomPopup(context: Context) : BottomPopupView(context) {
         val tv_take_photo: AppCompatTextView = findViewById(R.id.tv_take_photo)
         val tv_picture: AppCompatTextView = findViewById(R.id.tv_picture)
         val tv_cancel: AppCompatTextView = findViewById(R.id.tv_cancel)
-        // Subscribers to "take_photo" tell the two choices apart only by the value: "1" from this
-        // view, "2" from tv_picture.
+        // Subscribers to "take_photo" tell the two choices apart only by the value: "2" from this
+        // view, "1" from tv_picture.
         tv_take_photo.setOnClickListener {
-            XEventBus.post("take_photo","1");
+            XEventBus.post("take_photo","2");
             dismiss()
         }
         tv_picture.setOnClickListener {
-            XEventBus.post("take_photo","2");
+            XEventBus.post("take_photo","1");
             dismiss()
         }
         // Cancel posts nothing, so a subscriber gets no event when the user backs out.

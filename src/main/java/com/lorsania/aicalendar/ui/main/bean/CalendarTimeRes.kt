@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class CalendarTimeRes(
     @SerializedName("code") val code: String,
-    @SerializedName("jsonarr") val jsonarr: List<Jsonarr>,
+    @SerializedName("jsonarr") val jsonarr: MutableList<Jsonarr>,
     @SerializedName("result") val result: String
 ) {
     /**

@@ -102,7 +102,7 @@ class AgentWebActivity : BaseActivity<ActAgentWebBinding>(ActAgentWebBinding::in
 
     private fun setTokenToUrl(): String {
         return if (isToken) {
-            val doToken = LoginStatus.token.removePrefix("Bearer ")
+            val doToken = LoginStatus.getToken().removePrefix("Bearer ")
             if (webUrl.contains("?")) {
                 "$webUrl&token=$doToken&q=app"
             } else {

@@ -50,8 +50,8 @@ class ArchivesListAdapter: BaseQuickAdapter<ArchivesListBean.Jsonarr, BaseViewHo
 
         // Runs on every bind, so the last bound row whose relation matches userRelation sets
         // userId.
-        if(item.relation == UserInfoUtils.userRelation) {
-            UserInfoUtils.userId = item.uid
+        if(item.relation == UserInfoUtils.getUserRelation()) {
+            UserInfoUtils.setUserId(item.uid)
         }
         // The divider is hidden on the first row only.
         holder.setVisible(R.id.line, holder.layoutPosition != 0)

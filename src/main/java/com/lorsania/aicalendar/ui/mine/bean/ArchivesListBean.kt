@@ -11,7 +11,7 @@ data class ArchivesListBean(
     @SerializedName("result")
     val msg: String,
     @SerializedName("jsonarr")
-    val rows: List<Jsonarr>
+    val rows: MutableList<Jsonarr>
 ) {
     /**
      * timestamp holds epoch milliseconds as text and may be empty. eight holds four ';'-separated
