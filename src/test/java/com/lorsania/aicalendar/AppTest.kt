@@ -1,0 +1,84 @@
+package com.lorsania.aicalendar
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lorsania.aicalendar.ui.main.MainActivity
+import com.lorsania.aicalendar.ui.main.SplashActivity
+import com.lorsania.aicalendar.util.UserInfoUtils
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.api.ApiServer
+import java.time.Duration
+
+/** Shared ground of the app's tests: the API stand-in on 127.0.0.1 and ways to drive the screens. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        val server: ApiServer by lazy {
+            ApiServer().start().also { System.setProperty("aicalendar.baseUrl", it.baseUrl()) }
+        }
+    }
+
+    @Before
+    fun startServer() {
+        server.expireAnonymousTokens()
+        server.setLatestVersion("V1.0", 1, false)
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper (and so the app's coroutines) until [done] holds, while the server answers. */
+    fun waitUntil(what: String = "condition", ms: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (true) {
+            idle()
+            if (done()) return
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(10)
+        }
+    }
+
+    fun advance(seconds: Long) = repeat(seconds.toInt() * 10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Every visible text under [view], in layout order. */
+    fun texts(view: View?): List<String> = when {
+        view == null || view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun screen(activity: Activity) = texts(activity.window.decorView)
+
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun <T : Activity> nextActivity(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertTrue("expected ${type.simpleName}, got $intent", intent?.component?.className == type.name)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Starts the app from its launcher screen as a returning user and waits for the home week. */
+    fun openHome(): MainActivity {
+        UserInfoUtils.setConsentProtocol()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        advance(3)
+        val main = nextActivity(splash, MainActivity::class.java)
+        waitUntil("the week") { main.findViewById<ViewGroup>(R.id.ll_calendar_week_wrap).childCount == 7 }
+        return main
+    }
+}
