@@ -51,7 +51,8 @@ public class DownloadManager {
     }
 
     public static synchronized DownloadManager getInstance(Context context) {
-        if (instance == null) instance = new DownloadManager(context);
+        // One per application: a new Application (as each Robolectric test has) gets its own.
+        if (instance == null || instance.context != context.getApplicationContext()) instance = new DownloadManager(context);
         return instance;
     }
 
