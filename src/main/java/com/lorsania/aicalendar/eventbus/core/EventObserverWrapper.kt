@@ -7,17 +7,16 @@ import androidx.lifecycle.Observer
  * receives it.
  */
 class EventObserverWrapper<T>(
-    liveData: EventLiveData<T>,
+    private val liveData: EventLiveData<T>,
     sticky: Boolean,
     private val observer: Observer<in T>
 ) : Observer<T> {
-    private var skipHeld = !sticky && liveData.value != null
+    // Values are told apart by version, since a later post may carry an equal value (EmptyMessage);
+    // version 0 (nothing held) and -1 (sticky) match no delivered value.
+    private val heldVersion = if (sticky) -1 else liveData.version
 
     override fun onChanged(value: T) {
-        if (skipHeld) {
-            skipHeld = false
-            return
-        }
+        if (liveData.version == heldVersion) return
         observer.onChanged(value)
     }
 }
