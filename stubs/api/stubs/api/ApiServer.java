@@ -60,7 +60,9 @@ public class ApiServer {
     private int latestCode = 1;
     private boolean forceUpgrade;
     /** Lifetime of an anonymous token. */
-    public long anonymousTtlMillis = 30 * 60_000L;
+    public volatile long anonymousTtlMillis = 30 * 60_000L;
+    /** How many calendar calls were refused for an unknown or expired anonymous token. */
+    public volatile int refusedAnonymous;
 
     public ApiServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -134,7 +136,10 @@ public class ApiServer {
                 return map("code", "200", "result", "成功", "token", t);
             }
             case "api/aiCaldeData":
-                if (!anonymousOk(decrypt(h.getFirst("token")))) return err(400, "token已失效");
+                if (!anonymousOk(decrypt(h.getFirst("token")))) {
+                    refusedAnonymous++;
+                    return err(400, "token已失效");
+                }
                 return week(q, false, null);
             case "api/aiCaldeLgdata": {
                 String uid = h.getFirst("uid");

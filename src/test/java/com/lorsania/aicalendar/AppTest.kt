@@ -1,6 +1,13 @@
 package com.lorsania.aicalendar
 
 import android.app.Activity
+import android.app.Application.ActivityLifecycleCallbacks
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import org.junit.After
+import org.robolectric.RuntimeEnvironment
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
@@ -35,9 +42,36 @@ abstract class AppTest {
         server.setLatestVersion("V1.0", 1, false)
     }
 
+    private val opened = mutableListOf<Activity>()
+
+    /** Activities of a test are destroyed after it, so that their event observers don't outlive it. */
+    @Before
+    fun trackActivities() = RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+        override fun onActivityCreated(a: Activity, b: Bundle?) { opened += a }
+        override fun onActivityStarted(a: Activity) {}
+        override fun onActivityResumed(a: Activity) {}
+        override fun onActivityPaused(a: Activity) {}
+        override fun onActivityStopped(a: Activity) {}
+        override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+        override fun onActivityDestroyed(a: Activity) {}
+    })
+
+    @After
+    fun destroyActivities() = opened.forEach(::destroy)
+
+    /** Robolectric leaves finished activities alive; a phone destroys them, and with them their observers. */
+    private fun destroy(a: Activity) {
+        ((a as ComponentActivity).lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED
+    }
+
+    fun destroyFinished() = opened.filter { it.isFinishing }.forEach(::destroy)
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper (and so the app's coroutines) until [done] holds, while the server answers. */
+    /**
+     * Runs the main looper (and so the app's coroutines) until [done] holds, while the server answers;
+     * the clock moves on as the real time does, so frames and short delays run as on a phone.
+     */
     fun waitUntil(what: String = "condition", ms: Long = 15000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (true) {
@@ -45,6 +79,7 @@ abstract class AppTest {
             if (done()) return
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         }
     }
 

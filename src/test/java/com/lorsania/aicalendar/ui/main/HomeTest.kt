@@ -207,8 +207,8 @@ class HomeTest : AppTest() {
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             advance(3)
             val main = nextActivity(splash, MainActivity::class.java)
-            val end = System.currentTimeMillis() + 1500
-            waitUntil("retries") { System.currentTimeMillis() > end }
+            val refused = server.refusedAnonymous
+            waitUntil("retries") { server.refusedAnonymous >= refused + 3 }
             assertTrue(main.columns().isEmpty())
             assertNull(lastToast())
             server.anonymousTtlMillis = 30 * 60_000L

@@ -2,7 +2,6 @@ package com.lorsania.aicalendar.ui.mine
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application.ActivityLifecycleCallbacks
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -10,16 +9,12 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
-import android.os.Bundle
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.basic.PictureSelectorTransparentActivity
 import com.luck.picture.lib.config.Crop
@@ -50,30 +45,8 @@ import java.util.Date
 import java.util.Locale
 
 class ArchiveTest : AppTest() {
-    private val opened = mutableListOf<Activity>()
-
-    /** Activities of this test are destroyed after it, so that their event observers don't outlive it. */
-    @Before
-    fun trackActivities() = RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
-        override fun onActivityCreated(a: Activity, b: Bundle?) { opened += a }
-        override fun onActivityStarted(a: Activity) {}
-        override fun onActivityResumed(a: Activity) {}
-        override fun onActivityPaused(a: Activity) {}
-        override fun onActivityStopped(a: Activity) {}
-        override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-        override fun onActivityDestroyed(a: Activity) {}
-    })
-
-    @After
-    fun destroyActivities() = opened.forEach(::destroy)
-
-    /** Robolectric leaves finished activities alive; a phone destroys them, and with them their observers. */
-    private fun destroy(a: Activity) {
-        ((a as ComponentActivity).lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED
-    }
-
     private fun Activity.tap(id: Int) {
-        opened.filter { it.isFinishing }.forEach(::destroy)
+        destroyFinished()
         findViewById<View>(id).performClick()
         idle()
     }
