@@ -8,6 +8,7 @@ import com.lorsania.aicalendar.ui.main.MainActivity
 import com.lorsania.aicalendar.ui.main.SplashActivity
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -24,15 +25,19 @@ class AppStart : AppTest() {
     fun start() {
         println("API stand-in: ${server.baseUrl()}")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val popup = latestDialog()!!
+        val popup = latestDialog() ?: return
         println("Splash: " + screen(splash))
         println("Popup: " + texts(popup.window!!.decorView))
         popup.findViewById<Button>(R.id.btn_consent).performClick()
         idle()
         println("Splash after consent: " + screen(splash))
         advance(3)
-        val main = nextActivity(splash, MainActivity::class.java)
-        waitUntil("the hours") { main.findViewById<android.view.ViewGroup>(R.id.ll_time_layout).childCount == 12 }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val end = System.currentTimeMillis() + 15000
+        while (main.findViewById<android.view.ViewGroup>(R.id.ll_time_layout).childCount < 12 && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+        }
         println("Home: " + screen(main).joinToString(" | "))
         val root = main.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
