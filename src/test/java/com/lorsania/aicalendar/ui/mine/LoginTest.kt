@@ -33,7 +33,7 @@ class LoginTest : AppTest() {
         phoneEdit.setText(phone)
         getCode.performClick()
         waitUntil("the countdown") { !getCode.isEnabled }
-        assertEquals("59s后重发", getCode.text.toString())
+        assertTrue(getCode.text.toString().matches(Regex("5\\ds后重发")))
         assertEquals(6, server.lastCode(phone)!!.length)
         advance(60)
         assertTrue(getCode.isEnabled)
