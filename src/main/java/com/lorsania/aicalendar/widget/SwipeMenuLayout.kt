@@ -83,11 +83,7 @@ class SwipeMenuLayout(context: Context, attrs: AttributeSet?) : ViewGroup(contex
                 // A touch on the visible content of an open row closes it instead of clicking.
                 return scrollX != 0 && (if (leftSwipe) ev.x < width - scrollX else ev.x > -scrollX)
             }
-            MotionEvent.ACTION_MOVE -> if (abs(ev.x - downX) > touchSlop) {
-                dragging = true
-                lastX = ev.x
-                parent.requestDisallowInterceptTouchEvent(true)
-            }
+            MotionEvent.ACTION_MOVE -> if (dragStarted(ev)) lastX = ev.x
         }
         return dragging
     }
@@ -101,11 +97,7 @@ class SwipeMenuLayout(context: Context, attrs: AttributeSet?) : ViewGroup(contex
                 dragging = false
             }
             MotionEvent.ACTION_MOVE -> {
-                if (abs(ev.x - downX) > touchSlop) {
-                    dragging = true
-                    parent.requestDisallowInterceptTouchEvent(true)
-                }
-                if (dragging) {
+                if (dragStarted(ev)) {
                     val range = if (leftSwipe) 0..menuWidth else -menuWidth..0
                     scrollTo((scrollX + (lastX - ev.x)).toInt().coerceIn(range), 0)
                     lastX = ev.x
@@ -117,6 +109,15 @@ class SwipeMenuLayout(context: Context, attrs: AttributeSet?) : ViewGroup(contex
             }
         }
         return true
+    }
+
+    /** A move past the touch slop starts (or continues) a drag, which the parents may no longer take. */
+    private fun dragStarted(ev: MotionEvent): Boolean {
+        if (abs(ev.x - downX) > touchSlop) {
+            dragging = true
+            parent.requestDisallowInterceptTouchEvent(true)
+        }
+        return dragging
     }
 
     private fun smoothTo(x: Int) {

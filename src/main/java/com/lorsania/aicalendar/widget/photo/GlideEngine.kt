@@ -3,6 +3,7 @@ package com.lorsania.aicalendar.widget.photo
 import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
 
@@ -12,34 +13,31 @@ import com.luck.picture.lib.utils.ActivityCompatHelper
  */
 class GlideEngine private constructor() : ImageEngine {
 
+    private fun glide(context: Context): RequestManager? =
+        if (ActivityCompatHelper.assertValidRequest(context)) Glide.with(context) else null
+
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
-        if (!ActivityCompatHelper.assertValidRequest(context)) return
-        Glide.with(context).load(url).into(imageView)
+        glide(context)?.load(url)?.into(imageView)
     }
 
     override fun loadImage(context: Context, imageView: ImageView, url: String, maxWidth: Int, maxHeight: Int) {
-        if (!ActivityCompatHelper.assertValidRequest(context)) return
-        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView)
+        glide(context)?.load(url)?.override(maxWidth, maxHeight)?.into(imageView)
     }
 
     override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) {
-        if (!ActivityCompatHelper.assertValidRequest(context)) return
-        Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().into(imageView)
+        glide(context)?.asBitmap()?.load(url)?.override(180, 180)?.centerCrop()?.into(imageView)
     }
 
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
-        if (!ActivityCompatHelper.assertValidRequest(context)) return
-        Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView)
+        glide(context)?.load(url)?.override(200, 200)?.centerCrop()?.into(imageView)
     }
 
     override fun pauseRequests(context: Context) {
-        if (!ActivityCompatHelper.assertValidRequest(context)) return
-        Glide.with(context).pauseRequests()
+        glide(context)?.pauseRequests()
     }
 
     override fun resumeRequests(context: Context) {
-        if (!ActivityCompatHelper.assertValidRequest(context)) return
-        Glide.with(context).resumeRequests()
+        glide(context)?.resumeRequests()
     }
 
     companion object {
