@@ -142,8 +142,7 @@ public class ApiServer {
                 }
                 return week(q, false, null);
             case "api/aiCaldeLgdata": {
-                String uid = h.getFirst("uid");
-                Archive p = mine.stream().filter(a -> a.uid.equals(uid)).findFirst().orElse(mine.get(0));
+                Archive chosen = find(mine, h.getFirst("uid")), p = chosen != null ? chosen : mine.get(0);
                 return week(q, true, p.timestamp.isEmpty() ? null : p);
             }
             case "api/aicalendarTaboo": {

@@ -60,8 +60,11 @@ public class TimePickerView {
             wheels[i].setVisibility(type[i] ? View.VISIBLE : View.GONE);
             values.add(new ArrayList<>());
         }
-        wheels[0].setOnItemSelectedListener(index -> fillMonths());
-        wheels[1].setOnItemSelectedListener(index -> fillDays());
+        wheels[0].setOnItemSelectedListener(index -> {
+            fillMonths(value(1));
+            fillDays(value(2));
+        });
+        wheels[1].setOnItemSelectedListener(index -> fillDays(value(2)));
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(root);
@@ -138,10 +141,8 @@ public class TimePickerView {
             hi = Lunar.fromDate(end.getTime()).getYear();
         }
         fill(0, range(lo, hi), ymd[0]);
-        fillMonths();
-        fill(1, values.get(1), ymd[1]);
-        fillDays();
-        fill(2, values.get(2), ymd[2]);
+        fillMonths(ymd[1]);
+        fillDays(ymd[2]);
         fill(3, range(0, 23), c.get(Calendar.HOUR_OF_DAY));
         fill(4, range(0, 59), c.get(Calendar.MINUTE));
         fill(5, range(0, 59), c.get(Calendar.SECOND));
@@ -168,7 +169,8 @@ public class TimePickerView {
         wheels[wheel].setItems(texts, index >= 0 ? index : Math.min(wheels[wheel].getCurrentItem(), list.size() - 1));
     }
 
-    private void fillMonths() {
+    /** Refills the month wheel for the picked year, keeping [wanted] where the range allows. */
+    private void fillMonths(int wanted) {
         int y = value(0);
         List<Integer> months = new ArrayList<>();
         if (lunar) {
@@ -180,17 +182,17 @@ public class TimePickerView {
         for (int m : months) {
             if (solarKey(y, m, dayCount(y, m)) >= startKey && solarKey(y, m, 1) <= endKey) inRange.add(m);
         }
-        fill(1, inRange, values.get(1).isEmpty() ? 1 : value(1));
-        fillDays();
+        fill(1, inRange, wanted);
     }
 
-    private void fillDays() {
+    /** Refills the day wheel for the picked year and month, keeping [wanted] where the range allows. */
+    private void fillDays(int wanted) {
         int y = value(0), m = value(1);
         List<Integer> days = new ArrayList<>();
         for (int d = 1; d <= dayCount(y, m); d++) {
             int k = solarKey(y, m, d);
             if (k >= startKey && k <= endKey) days.add(d);
         }
-        fill(2, days, values.get(2).isEmpty() ? 1 : value(2));
+        fill(2, days, wanted);
     }
 }
