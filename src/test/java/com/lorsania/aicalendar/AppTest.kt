@@ -12,9 +12,12 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import com.lorsania.aicalendar.ui.main.MainActivity
 import com.lorsania.aicalendar.ui.main.SplashActivity
+import com.lorsania.aicalendar.ui.mine.LoginActivity
 import com.lorsania.aicalendar.util.UserInfoUtils
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -105,6 +108,21 @@ abstract class AppTest {
         val intent = shadowOf(from).nextStartedActivity
         assertTrue("expected ${type.simpleName}, got $intent", intent?.component?.className == type.name)
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Logs [phone] in from [main] through the login screen that [entry] opens; returns the finished login screen. */
+    fun logIn(main: MainActivity, phone: String, entry: Int = R.id.rl_nav_user): LoginActivity {
+        destroyFinished()
+        main.findViewById<View>(entry).performClick()
+        val login = nextActivity(main, LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.edit_phone).setText(phone)
+        login.findViewById<View>(R.id.tv_get_code).performClick()
+        waitUntil("the SMS code") { !login.findViewById<View>(R.id.tv_get_code).isEnabled }
+        login.findViewById<CheckBox>(R.id.chk_protocol).isChecked = true
+        login.findViewById<EditText>(R.id.edit_code).setText(server.lastCode(phone))
+        login.findViewById<View>(R.id.btn_login).performClick()
+        waitUntil("login") { login.isFinishing }
+        return login
     }
 
     /** Starts the app from its launcher screen as a returning user and waits for the home week. */

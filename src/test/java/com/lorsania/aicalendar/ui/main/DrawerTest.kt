@@ -2,7 +2,6 @@ package com.lorsania.aicalendar.ui.main
 
 import android.view.View
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
 import com.lorsania.aicalendar.AppConfig
 import com.lorsania.aicalendar.AppTest
@@ -10,7 +9,6 @@ import com.lorsania.aicalendar.R
 import com.lorsania.aicalendar.ui.main.web.AgentWebActivity
 import com.lorsania.aicalendar.ui.mine.AboutActivity
 import com.lorsania.aicalendar.ui.mine.ArchiveEditActivity
-import com.lorsania.aicalendar.ui.mine.LoginActivity
 import com.lorsania.aicalendar.ui.mine.SystemIndividuationActivity
 import com.lorsania.aicalendar.util.LoginStatus
 import org.junit.Assert.assertEquals
@@ -21,17 +19,9 @@ import org.junit.Test
 class DrawerTest : AppTest() {
 
     /** Logs in as a new user from the drawer, skipping the first-login archive editor. */
-    private fun logIn(main: MainActivity, phone: String) {
-        main.findViewById<View>(R.id.tv_login).performClick()
-        val login = nextActivity(main, LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.edit_phone).setText(phone)
-        login.findViewById<View>(R.id.tv_get_code).performClick()
-        waitUntil("the SMS code") { server.lastCode(phone) != null }
-        login.findViewById<EditText>(R.id.edit_code).setText(server.lastCode(phone))
-        login.findViewById<CheckBox>(R.id.chk_protocol).isChecked = true
-        login.findViewById<View>(R.id.btn_login).performClick()
-        waitUntil("the login") { login.isFinishing }
-        nextActivity(login, ArchiveEditActivity::class.java).findViewById<View>(R.id.rl_nav_skip).performClick()
+    private fun logInSkippingEditor(main: MainActivity, phone: String) {
+        nextActivity(logIn(main, phone, R.id.tv_login), ArchiveEditActivity::class.java)
+            .findViewById<View>(R.id.rl_nav_skip).performClick()
         waitUntil("the logged-in home") { main.findViewById<View>(R.id.ai_view).visibility == View.VISIBLE }
     }
 
@@ -63,7 +53,7 @@ class DrawerTest : AppTest() {
             assertEquals(title, web.findViewById<TextView>(R.id.tv_nav_title).text.toString())
         }
 
-        logIn(main, "13800009001")
+        logInSkippingEditor(main, "13800009001")
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.btn_logout).visibility)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.rl_show_info).visibility)
         main.findViewById<View>(R.id.btn_logout).performClick()

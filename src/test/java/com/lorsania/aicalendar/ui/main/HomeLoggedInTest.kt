@@ -13,7 +13,6 @@ import com.lorsania.aicalendar.AppTest
 import com.lorsania.aicalendar.R
 import com.lorsania.aicalendar.network.RetrofitClient
 import com.lorsania.aicalendar.ui.mine.ArchiveEditActivity
-import com.lorsania.aicalendar.ui.mine.logIn
 import com.lorsania.aicalendar.util.LoginStatus
 import com.lorsania.aicalendar.util.UserInfoUtils
 import com.nlf.calendar.Lunar

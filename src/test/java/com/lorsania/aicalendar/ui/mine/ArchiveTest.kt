@@ -31,8 +31,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -85,16 +83,7 @@ class ArchiveTest : AppTest() {
     /** Logs in a new user through LoginActivity and fills the first-login editor; returns the home. */
     private fun login(phone: String, name: String): MainActivity {
         val main = openHome()
-        main.tap(R.id.rl_nav_user)
-        val login = nextActivity(main, LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.edit_phone).setText(phone)
-        login.tap(R.id.tv_get_code)
-        waitUntil("the SMS code") { server.lastCode(phone) != null }
-        login.findViewById<EditText>(R.id.edit_code).setText(server.lastCode(phone))
-        login.tap(R.id.chk_protocol)
-        login.tap(R.id.btn_login)
-        waitUntil("login") { login.isFinishing }
-        val editor = nextActivity(login, ArchiveEditActivity::class.java)
+        val editor = nextActivity(logIn(main, phone), ArchiveEditActivity::class.java)
         editor.findViewById<EditText>(R.id.edit_nick_name).setText(name)
         pickBirth(editor, 30)
         editor.tap(R.id.tv_confirm)

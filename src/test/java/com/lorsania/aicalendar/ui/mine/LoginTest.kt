@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.lorsania.aicalendar.AppTest
 import com.lorsania.aicalendar.R
-import com.lorsania.aicalendar.ui.main.MainActivity
 import com.lorsania.aicalendar.util.LoginStatus
 import com.lorsania.aicalendar.util.UserInfoUtils
 import org.junit.Assert.assertEquals
@@ -92,18 +91,4 @@ class LoginTest : AppTest() {
         assertFalse(login.isFinishing)
         assertNull(server.lastCode("13800000072"))
     }
-}
-
-/** Logs [phone] in through the nav-bar user icon of [main]; returns the finished login screen. */
-fun AppTest.logIn(main: MainActivity, phone: String): LoginActivity {
-    main.findViewById<View>(R.id.rl_nav_user).performClick()
-    val login = nextActivity(main, LoginActivity::class.java)
-    login.findViewById<EditText>(R.id.edit_phone).setText(phone)
-    login.findViewById<View>(R.id.tv_get_code).performClick()
-    waitUntil("the SMS code") { !login.findViewById<View>(R.id.tv_get_code).isEnabled }
-    login.findViewById<CheckBox>(R.id.chk_protocol).isChecked = true
-    login.findViewById<EditText>(R.id.edit_code).setText(AppTest.server.lastCode(phone))
-    login.findViewById<View>(R.id.btn_login).performClick()
-    waitUntil("login") { login.isFinishing }
-    return login
 }
