@@ -16,7 +16,8 @@ object CommonUtils {
 
     /**
      * Ticks total-1 down to 0, one per second; total=3 gives 2, 1, 0 and finishes about 3 s after
-     * start. With total <= 0 there are no ticks, but onStart and onFinish still run.
+     * start. With total <= 0 there are no ticks, but onStart and onFinish still run. A cancelled
+     * countdown does not call onFinish.
      */
     fun countDownCoroutines(
         total: Int /*计数总数*/,
@@ -32,7 +33,7 @@ object CommonUtils {
             }
         }.flowOn(Dispatchers.Main)
             .onStart { onStart?.invoke() }
-            .onCompletion { onFinish?.invoke() }
+            .onCompletion { if (it == null) onFinish?.invoke() }
             .onEach { onTick(it) }//每一次返回的值
             .launchIn(scope)
     }

@@ -56,10 +56,14 @@ class SplashTest : AppTest() {
     @Test
     fun consentStoredSkipsThePopupAndAnyKeyCloses() {
         UserInfoUtils.setConsentProtocol()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = controller.get()
         assertNull(latestDialog())
         assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.rl_countdown).visibility)
         splash.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
         assertTrue(splash.isFinishing)
+        controller.pause().stop().destroy()
+        advance(3)
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 }
