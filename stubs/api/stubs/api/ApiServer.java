@@ -241,7 +241,7 @@ public class ApiServer {
     /** Fills an archive from the add/edit query; names, relation and lunar dates arrive as \\uXXXX runs. */
     private static boolean fill(Archive a, Map<String, String> q) {
         String name = unicode(q.get("username")), relation = unicode(q.get("relation")), ts = q.getOrDefault("timestamp", "");
-        if (name.isEmpty() || relation.isEmpty() || !ts.matches("\\d+")) return false;
+        if (name.isEmpty() || relation.isEmpty() || !ts.matches("-?\\d+")) return false;
         Lunar l = Lunar.fromDate(new Date(Long.parseLong(ts)));
         EightChar e = l.getEightChar();
         a.username = name;

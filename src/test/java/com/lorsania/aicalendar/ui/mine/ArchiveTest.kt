@@ -180,8 +180,8 @@ class ArchiveTest : AppTest() {
         tapDialog(R.id.tv_women)
         assertEquals("女", form.findViewById<TextView>(R.id.tv_sex).text.toString())
         confirm("请选择出生日期", R.id.tv_birth)
-        pickBirth(form, 10, lunar = true)
-        val l = Lunar.fromDate(birth(10))
+        pickBirth(form, 60, lunar = true) // before 1970: a negative timestamp
+        val l = Lunar.fromDate(birth(60))
         assertEquals("${l.year}年${l.monthInChinese}月${l.dayInChinese} 子时", form.findViewById<TextView>(R.id.tv_birth).text.toString())
         confirm("请选择与您的关系", R.id.tv_relation)
         form.tap(R.id.rl_relation)
@@ -193,7 +193,7 @@ class ArchiveTest : AppTest() {
         waitUntil("the add") { form.isFinishing }
         assertEquals("添加成功!", lastToast())
         waitUntil("the refreshed list") { rows(list).childCount == 2 }
-        assertEquals(row("王小明", "女儿", birth(10)), row(list, 1))
+        assertEquals(row("王小明", "女儿", birth(60)), row(list, 1))
         val url = (rows(list).adapter as ArchivesListAdapter).data[1].imageurl
         assertTrue(url, url.startsWith(server.baseUrl() + "files/"))
         assertArrayEquals(avatar.readBytes(), URL(url).readBytes())
