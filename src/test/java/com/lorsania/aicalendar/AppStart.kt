@@ -16,7 +16,8 @@ import java.io.File
 /**
  * The app's start in its host: the API stand-in on 127.0.0.1, SplashActivity as the launcher
  * starts it, consent as a first-time user gives it, the countdown into the home screen, whose
- * texts are printed and whose picture goes to target/home.png. Run with `mvn -q test -Pstart`.
+ * texts are printed and whose picture, with the week's rows opened by the arrow, goes to
+ * target/home.png. Run with `mvn -q test -Pstart`.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp-xxhdpi")
@@ -39,6 +40,7 @@ class AppStart : AppTest() {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
         }
         println("Home: " + screen(main).joinToString(" | "))
+        main.findViewById<View>(R.id.rl_calendar_expand).performClick()
         val root = main.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
