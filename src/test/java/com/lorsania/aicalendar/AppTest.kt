@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.api.ApiServer
@@ -41,6 +42,9 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        // Frames wait for the clock, as on a phone: otherwise each frame of a running animation (the
+        // loading spinner) moves Robolectric's clock on, and the app's 5-minute request timeout fires.
+        ShadowChoreographer.setPaused(true)
         server.expireAnonymousTokens()
         server.setLatestVersion("V1.0", 1, false)
     }
