@@ -37,7 +37,7 @@ class AppStart : AppTest() {
         val end = System.currentTimeMillis() + 15000
         while (main.findViewById<android.view.ViewGroup>(R.id.ll_time_layout).childCount < 12 && System.currentTimeMillis() < end) {
             Thread.sleep(10)
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            idleFor(10)
         }
         println("Home: " + screen(main).joinToString(" | "))
         main.findViewById<View>(R.id.rl_calendar_expand).performClick()

@@ -75,6 +75,9 @@ abstract class AppTest {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Moves the clock [ms] on, running the frames and tasks that fall due. */
+    fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
     /**
      * Runs the main looper (and so the app's coroutines) until [done] holds, while the server answers;
      * the clock moves on as the real time does, so frames and short delays run as on a phone.
@@ -86,12 +89,12 @@ abstract class AppTest {
             if (done()) return
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            idleFor(10)
         }
     }
 
     fun advance(seconds: Long) = repeat(seconds.toInt() * 10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        idleFor(100)
     }
 
     /** Every visible text under [view], in layout order. */

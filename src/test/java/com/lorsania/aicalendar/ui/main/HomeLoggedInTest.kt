@@ -3,7 +3,6 @@ package com.lorsania.aicalendar.ui.main
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -23,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 
 class HomeLoggedInTest : AppTest() {
@@ -61,7 +59,7 @@ class HomeLoggedInTest : AppTest() {
         val today = days.first { it.today == SimpleDateFormat("yyyy-MM-dd").format(Date()) }
 
         val ai = main.findViewById<TextView>(R.id.tv_ai_info)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        idleFor(200)
         val typed = ai.text.toString()
         advance(5)
         val advice = ai.text.toString()

@@ -1,7 +1,6 @@
 package com.lorsania.aicalendar.ui.main
 
 import android.graphics.drawable.ColorDrawable
-import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -23,8 +22,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.Calendar
 
 class HomeTest : AppTest() {
@@ -53,7 +50,7 @@ class HomeTest : AppTest() {
 
     /** Touches the screen of [main] from x [xs] at the height of the week row; time [ms] from first to last. */
     private fun touch(main: MainActivity, ms: Long, vararg xs: Float) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // a frame lays out what the last answer added
+        idleFor(20) // a frame lays out what the last answer added
         val y = IntArray(2).also { main.findViewById<View>(R.id.ll_calendar_week_wrap).getLocationOnScreen(it) }[1] + 40f
         val t = SystemClock.uptimeMillis()
         xs.forEachIndexed { k, x ->
