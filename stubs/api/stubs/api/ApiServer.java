@@ -61,6 +61,8 @@ public class ApiServer {
     private boolean forceUpgrade;
     /** Lifetime of an anonymous token. */
     public volatile long anonymousTtlMillis = 30 * 60_000L;
+    /** While set, anonymous tokens are refused with this message (code 500). */
+    public volatile String tokenRefusal;
     /** How many calendar calls were refused for an unknown or expired anonymous token. */
     public volatile int refusedAnonymous;
 
@@ -131,6 +133,7 @@ public class ApiServer {
         }
         switch (path) {
             case "api/aireqToken": {
+                if (tokenRefusal != null) return map("code", "500", "result", tokenRefusal);
                 String t = token();
                 anonymous.put(t, System.currentTimeMillis() + anonymousTtlMillis);
                 return map("code", "200", "result", "成功", "token", t);
@@ -238,10 +241,14 @@ public class ApiServer {
         return r;
     }
 
-    /** Fills an archive from the add/edit query; names, relation and lunar dates arrive as \\uXXXX runs. */
+    /**
+     * Fills an archive from the add/edit query; names, relation and lunar dates arrive as \\uXXXX
+     * runs. A lunar date (type 1) is written with 年, a solar one (type 0) is not.
+     */
     private static boolean fill(Archive a, Map<String, String> q) {
         String name = unicode(q.get("username")), relation = unicode(q.get("relation")), ts = q.getOrDefault("timestamp", "");
         if (name.isEmpty() || relation.isEmpty() || !ts.matches("-?\\d+")) return false;
+        if ("1".equals(q.get("type")) != unicode(q.get("datebirth")).contains("年")) return false;
         Lunar l = Lunar.fromDate(new Date(Long.parseLong(ts)));
         EightChar e = l.getEightChar();
         a.username = name;

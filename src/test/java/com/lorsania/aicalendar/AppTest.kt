@@ -46,6 +46,7 @@ abstract class AppTest {
         // loading spinner) moves Robolectric's clock on, and the app's 5-minute request timeout fires.
         ShadowChoreographer.setPaused(true)
         server.expireAnonymousTokens()
+        server.tokenRefusal = null
         server.setLatestVersion("V1.0", 1, false)
     }
 

@@ -68,7 +68,9 @@ object CommonUtils {
     }
 
      /**
-      * Each field is the remainder within its larger unit. abs drops the sign of negative input.
+      * Under a minute gives seconds such as "5s", under an hour "m:s", else "h:m:s" with the days
+      * counted in the hours. Each other field is the remainder within its larger unit. abs drops
+      * the sign of negative input.
       * 90_061_000 ms (1 day 1 h 1 min 1 s) gives "25:1:1".
       */
      fun timeFormat(useTime: Long): String {
@@ -76,9 +78,9 @@ object CommonUtils {
         val hour = useTime / (1000 * 60 * 60) - 24 * day
         val minute = useTime / (1000 * 60) - 24 * 60 * day - 60 * hour
         val second = useTime / 1000 - 24 * 60 * 60 * day - 60 * 60 * hour - 60 * minute
-        return if (hour == 0L) {
+        return if (day == 0L && hour == 0L && minute != 0L) {
             "${abs(minute)}:${abs(second)}"
-        } else if (minute == 0L) {
+        } else if (day == 0L && hour == 0L) {
             "${abs(second)}s"
         } else {
             // total hours, days included

@@ -6,6 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.lang.ref.WeakReference
@@ -57,6 +58,9 @@ object FileUploadManager {
                         output?.close()
                     }
                     it.onNext(savePath)
+                } else {
+                    response.close()
+                    it.onError(IOException("${response.code} ${response.message}"))
                 }
             } catch (e: Exception) {
                 it.onError(e)

@@ -185,11 +185,11 @@ object ImageLoader {
             fos.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
-        // This runs even when the write above failed, so a missing or partial file may be
-        // registered.
         refreshSystemPic(context, file)
     }
 
@@ -214,7 +214,7 @@ object ImageLoader {
             val uri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 FileProvider.getUriForFile(
                     context,
-                    "{applicationId}.fileProvider", destFile
+                    "${context.packageName}.fileProvider", destFile
                 )
             } else {
                 Uri.fromFile(File(destFile.path))

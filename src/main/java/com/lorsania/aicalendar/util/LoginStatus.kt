@@ -27,5 +27,9 @@ object LoginStatus {
         XKeyValue.putString("user_info_phone", "")
         XKeyValue.putString("user_info_id", "")
         XKeyValue.putString("user_info_type", "")
+        XKeyValue.putString("user_birth", "")
+        XKeyValue.putString("user_info_sex", "")
+        XKeyValue.putString("user_info_time", "")
+        XKeyValue.putString("user_info_relation", "")
     }
 }

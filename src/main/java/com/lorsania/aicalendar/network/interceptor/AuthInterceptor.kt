@@ -22,7 +22,7 @@ class AuthInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         //没有网络则抛出异常
         if (!NetWorkUtil.isNetworkAvailable(XArchApplication.instance)) {
-            null!!
+            throw IOException("网络未连接")
         }
         val request = chain.request()
         val response = chain.proceed(request)

@@ -418,7 +418,7 @@ class MainActivity : BaseActivity<ActMainBinding>(ActMainBinding::inflate) {
                         Html.fromHtml(
                             "<font color='#333333'>喜神 </font><font color='#999999'>${timeBean.xingshen} </font>" +
                                     "<font color='#333333'>财神 </font><font color='#999999'>${timeBean.caishen} </font>" +
-                                    "<font color='#333333'>时黄道 </font><font color='#999999'>${timeBean.xingshen} </font>"
+                                    "<font color='#333333'>时黄道 </font><font color='#999999'>${timeBean.jishen} </font>"
                         )
                     viewBinding.timeView.tvTimeYiDesc.text = timeBean.shiyi
                     viewBinding.timeView.tvTimeJiDesc.text = timeBean.shiji
@@ -480,10 +480,11 @@ class MainActivity : BaseActivity<ActMainBinding>(ActMainBinding::inflate) {
             setTopArchiveInfo(mCurrentUserBean)
             startHttp()
         }
-        // Posted by the drawer's logout button as well. Clearing the uid makes the next request
-        // run without a user.
+        // Posted by the drawer's logout button as well. Clearing the uid and the chosen archive
+        // makes the next request run without a user.
         XEventBus.observe(this, "login_out") {
             mCurrentUid = ""
+            mCurrentUserBean = null
             setTopArchiveInfo(mCurrentUserBean)
             startHttp()
         }
@@ -697,9 +698,9 @@ class MainActivity : BaseActivity<ActMainBinding>(ActMainBinding::inflate) {
 
     /**
      * Re-styles every hour cell so that only selIndex is highlighted. The 吉/凶 verdict is read back
-     * from the cell's own tvGanJx text, which was set from jixiong when the cell was built. Only
-     * an exact "吉" or "凶" picks the green or red style, and any other text falls to the yellow "平"
-     * style.
+     * from the cell's own tvGanJx text, which was set from jixiong when the cell was built. As when
+     * the cells were built, a text containing "吉" or "凶" picks the green or red style, and any
+     * other text falls to the yellow "平" style.
      */
     private fun initTimeViewTap(selIndex: Int) {
         timeBindList.forEachIndexed { listIndex, bind ->
@@ -711,7 +712,7 @@ class MainActivity : BaseActivity<ActMainBinding>(ActMainBinding::inflate) {
                     Html.fromHtml(
                         "<font color='#333333'>喜神 </font><font color='#999999'>${timeBean.xingshen} </font>" +
                                 "<font color='#333333'>财神 </font><font color='#999999'>${timeBean.caishen} </font>" +
-                                "<font color='#333333'>时黄道 </font><font color='#999999'>${timeBean.xingshen} </font>"
+                                "<font color='#333333'>时黄道 </font><font color='#999999'>${timeBean.jishen} </font>"
                     )
                 viewBinding.timeView.tvTimeYiDesc.text = timeBean.shiyi
                 viewBinding.timeView.tvTimeJiDesc.text = timeBean.shiji
@@ -721,15 +722,15 @@ class MainActivity : BaseActivity<ActMainBinding>(ActMainBinding::inflate) {
                 bind.tvGanJx.setTextColor(ContextCompat.getColor(this, R.color.white))
 
                 bind.llGan.background =
-                    when (bind.tvGanJx.text) {
-                        "吉" -> {
+                    when {
+                        bind.tvGanJx.text.contains("吉") -> {
                             viewBinding.timeView.tvTimeGanJx.text = "吉"
                             viewBinding.timeView.tvTimeGanJx.background =
                                 ContextCompat.getDrawable(this, R.drawable.bg_calendar_time_ji_shape)
                             ContextCompat.getDrawable(this, R.mipmap.ic_time_sel_green)
                         }
 
-                        "凶" -> {
+                        bind.tvGanJx.text.contains("凶") -> {
                             viewBinding.timeView.tvTimeGanJx.text = "凶"
                             viewBinding.timeView.tvTimeGanJx.background =
                                 ContextCompat.getDrawable(this, R.drawable.bg_calendar_time_xiong_shape)

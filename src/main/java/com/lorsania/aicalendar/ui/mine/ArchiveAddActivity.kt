@@ -134,18 +134,21 @@ class ArchiveAddActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBindi
                 val view_lunar_time_line = v.findViewById<View>(R.id.view_lunar_time_line)
 
                 rl_lunar_layout.visibility = View.VISIBLE
+                var isLunarTab = false
                 // These handlers run only on click, after the lazy initializer has returned, so
                 // pvBirthLunar is already built when they use it.
                 tv_cancel.setOnClickListener { pvBirthLunar.dismiss() }
                 tv_confirm.setOnClickListener {
-                    // Hands the picked date to the select callback above, then closes the picker.
+                    // Takes the tab shown, hands the picked date to the select callback above,
+                    // then closes the picker.
+                    isLunarSelect = isLunarTab
                     pvBirthLunar.returnData()
                     pvBirthLunar.dismiss()
                 }
 
                 tv_time_tab.setOnClickListener {
                     pvBirthLunar.setLunarCalendar(false)
-                    isLunarSelect = false
+                    isLunarTab = false
                     tv_time_tab.setTextColor(ContextCompat.getColor(this, R.color.color_f4a2))
                     tv_lunar_time_tab.setTextColor(ContextCompat.getColor(this, R.color.black_90))
                     view_time_line.visibility = View.VISIBLE
@@ -153,7 +156,7 @@ class ArchiveAddActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBindi
                 }
                 tv_lunar_time_tab.setOnClickListener {
                     pvBirthLunar.setLunarCalendar(true)
-                    isLunarSelect = true
+                    isLunarTab = true
                     tv_lunar_time_tab.setTextColor(ContextCompat.getColor(this, R.color.color_f4a2))
                     tv_time_tab.setTextColor(ContextCompat.getColor(this, R.color.black_90))
                     view_time_line.visibility = View.GONE

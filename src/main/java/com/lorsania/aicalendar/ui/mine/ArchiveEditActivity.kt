@@ -401,6 +401,7 @@ class ArchiveEditActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBind
                 val viewLunarTimeLine = customView.findViewById<View>(R.id.view_lunar_time_line)
 
                 rlLunarLayout.visibility = View.VISIBLE
+                var isLunarTab = false
 
                 tvCancel.setOnClickListener {
                     pvBirthLunar.dismiss()
@@ -408,14 +409,15 @@ class ArchiveEditActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBind
                 tvConfirm.setOnClickListener {
                     // returnData fires the builder callback with the wheel's current selection
                     // before the dialog closes.
+                    isLunarSelect = isLunarTab
                     pvBirthLunar.returnData()
                     pvBirthLunar.dismiss()
                 }
                 tvTimeTab.setOnClickListener {
-                    // The tabs switch both the wheel display and isLunarSelect. That flag decides
-                    // the stored format and the lunar flag sent on save.
+                    // The tabs switch the wheel display; confirming copies the tab to isLunarSelect.
+                    // That flag decides the stored format and the lunar flag sent on save.
                     pvBirthLunar.setLunarCalendar(false)
-                    isLunarSelect = false
+                    isLunarTab = false
                     tvTimeTab.setTextColor(ContextCompat.getColor(this@ArchiveEditActivity, R.color.color_f4a2))
                     tvLunarTimeTab.setTextColor(ContextCompat.getColor(this@ArchiveEditActivity, R.color.black_90))
                     viewTimeLine.visibility = View.VISIBLE
@@ -423,7 +425,7 @@ class ArchiveEditActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBind
                 }
                 tvLunarTimeTab.setOnClickListener {
                     pvBirthLunar.setLunarCalendar(true)
-                    isLunarSelect = true
+                    isLunarTab = true
                     tvLunarTimeTab.setTextColor(ContextCompat.getColor(this@ArchiveEditActivity, R.color.color_f4a2))
                     tvTimeTab.setTextColor(ContextCompat.getColor(this@ArchiveEditActivity, R.color.black_90))
                     viewTimeLine.visibility = View.GONE

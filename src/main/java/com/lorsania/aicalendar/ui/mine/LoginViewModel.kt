@@ -22,8 +22,8 @@ class LoginViewModel : BaseViewModel() {
         launchUI {
             val apiService = RetrofitClient.service
             val requestTokenInfo = apiService.requestTokenInfo()
-            // When the token request fails, nothing is posted, so sendMsgLiveData observers get no
-            // callback for this attempt.
+            // When the token request fails, its code and message are posted in place of the SMS
+            // answer.
             if (ErrorCode.isOk(requestTokenInfo.code)) {
                 // The SMS request waits on the token call and sends that token only after AES
                 // encryption.
@@ -33,6 +33,8 @@ class LoginViewModel : BaseViewModel() {
                     token,
                     "1.0"
                 )
+            } else {
+                sendMsgLiveData.value = BaseBean(requestTokenInfo.code.toIntOrNull() ?: 0, requestTokenInfo.result)
             }
         }
     }

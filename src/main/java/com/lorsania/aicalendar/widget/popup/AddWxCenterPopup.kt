@@ -23,12 +23,13 @@ class AddWxCenterPopup(context: Context, private val linkJson: String) : CenterP
 
     private var wxTv: TextView? = null
     private var qrView: AppCompatImageView? = null
+    private lateinit var data: BannerJsonBean
 
     override fun initPopupContent() {
         super.initPopupContent()
         // Gson throws on malformed JSON, so a bad linkJson fails here, while the popup's content
         // is being built.
-        val data: BannerJsonBean = Gson().fromJson(linkJson, object : TypeToken<BannerJsonBean?>() {}.type)
+        data = Gson().fromJson(linkJson, object : TypeToken<BannerJsonBean?>() {}.type)
         val rlClose = findViewById<RelativeLayout>(R.id.rl_close)
         wxTv = findViewById<TextView>(R.id.tv_wx)
         qrView = findViewById<AppCompatImageView>(R.id.iv_wx)
@@ -49,8 +50,7 @@ class AddWxCenterPopup(context: Context, private val linkJson: String) : CenterP
         // Returning true consumes the long press, so no click is also delivered to the image.
         qrView?.setOnLongClickListener(View.OnLongClickListener({
             toast("已保存到相册,打开微信扫一扫添加!")
-            // Both the saved image and the scanner opening use teacherCode as parsed above, even
-            // after setData has shown other data.
+            // The saved image is the teacherCode last parsed, here or by setData.
             ImageLoader.saveImgToLocal(context, data.teacherCode)
             SystemUtils.openWxScan(context)
             true
@@ -58,11 +58,11 @@ class AddWxCenterPopup(context: Context, private val linkJson: String) : CenterP
     }
 
     /**
-     * Updates only the shown text and image. Before initPopupContent has run, wxTv is null so no
-     * text is set, and qrView is passed as null.
+     * Updates the shown text and image and the image that a long press saves. Before
+     * initPopupContent has run, wxTv is null so no text is set, and qrView is passed as null.
      */
     fun setData(linkJson: String) {
-        val data: BannerJsonBean = Gson().fromJson(linkJson, object : TypeToken<BannerJsonBean?>() {}.type)
+        data = Gson().fromJson(linkJson, object : TypeToken<BannerJsonBean?>() {}.type)
         wxTv?.let {
             it.text = data.wexin
         }

@@ -18,11 +18,12 @@ class LoadingPopup(context: Context) : CenterPopupView(context) {
     override fun initPopupContent() {
         super.initPopupContent()
         loadView = findViewById<AppCompatImageView>(R.id.view_load)
+        rotateAnim()
     }
 
     /**
-     * The rotation starts only if initPopupContent has already set loadView; otherwise the popup
-     * shows without spinning.
+     * On the first show loadView is set only when initPopupContent runs, which starts the rotation
+     * itself; later shows start it here.
      */
     fun showLoadAnim() {
         show()

@@ -114,6 +114,7 @@ class HomeTest : AppTest() {
         assertEquals(times[now].ganZhi, main.text(R.id.tv_current_gan) + main.text(R.id.tv_current_zhi))
         assertEquals(times[now].tianShenLuck, main.text(R.id.tv_time_gan_jx))
         assertEquals(times[now].yi.joinToString(" "), main.text(R.id.tv_time_yi_desc))
+        assertTrue(main.text(R.id.tv_time_god).contains("时黄道 " + times[now].tianShen))
 
         val other = (now + 5) % 12
         cells.getChildAt(other).performClick()
@@ -122,6 +123,7 @@ class HomeTest : AppTest() {
         assertEquals("%02d:00~%02d:59".format((other * 2 + 23) % 24, other * 2 % 24), main.text(R.id.tv_time_between))
         assertEquals(times[other].ji.joinToString(" "), main.text(R.id.tv_time_ji_desc))
         assertTrue(main.text(R.id.tv_time_god).contains("财神 " + times[other].positionCaiDesc))
+        assertTrue(main.text(R.id.tv_time_god).contains("时黄道 " + times[other].tianShen))
     }
 
     @Test

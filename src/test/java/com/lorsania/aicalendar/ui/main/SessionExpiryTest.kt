@@ -1,5 +1,6 @@
 package com.lorsania.aicalendar.ui.main
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,10 +14,15 @@ import com.lorsania.aicalendar.network.RetrofitClient
 import com.lorsania.aicalendar.util.AESEncryption
 import com.lorsania.aicalendar.util.LoginStatus
 import kotlinx.coroutines.runBlocking
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.IOException
 
 class SessionExpiryTest : AppTest() {
 
@@ -51,5 +57,12 @@ class SessionExpiryTest : AppTest() {
         assertFalse(LoginStatus.isLogin())
         idle()
         assertEquals(1, outs)
+    }
+
+    @Test
+    fun offlineRequestFailsAsAnIOException() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val call = RetrofitClient.okHttpClient.newCall(Request.Builder().url(server.baseUrl() + "api/aireqToken").build())
+        assertThrows(IOException::class.java) { call.execute() }
     }
 }

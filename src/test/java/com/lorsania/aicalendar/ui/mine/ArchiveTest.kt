@@ -212,6 +212,9 @@ class ArchiveTest : AppTest() {
         form.tap(R.id.rl_relation)
         assertEquals("用户本人不可以更改关系!", lastToast())
         form.findViewById<EditText>(R.id.edit_nick_name).setText("张三丰")
+        form.tap(R.id.rl_birth)
+        tapDialog(R.id.tv_lunar_time_tab)
+        tapDialog(R.id.tv_cancel) // the date stays solar, and so does the flag sent with it
         form.tap(R.id.tv_confirm)
         waitUntil("the edit") { form.isFinishing }
         assertEquals("修改成功!", lastToast())
@@ -246,5 +249,6 @@ class ArchiveTest : AppTest() {
         assertEquals((0..11).map { "$it" }, "子丑寅卯辰巳午未申酉戌亥".map { vm.getLunarHourIndex("$it") })
         assertEquals("0", vm.getLunarHourIndex("时"))
         assertEquals("\\u738b\\u0041\\u5c0f", CommonUtils.cnToUnicode("王A小"))
+        assertEquals(listOf("1:0:5", "24:5:0"), listOf(3_605_000L, 86_700_000L).map(CommonUtils::timeFormat))
     }
 }

@@ -90,5 +90,10 @@ class LoginTest : AppTest() {
         idle()
         assertFalse(login.isFinishing)
         assertNull(server.lastCode("13800000072"))
+
+        server.tokenRefusal = "服务繁忙"
+        login.findViewById<View>(R.id.tv_get_code).performClick()
+        waitUntil("the refusal") { lastToast() == "服务繁忙" }
+        assertFalse(latestDialog()!!.isShowing)
     }
 }
