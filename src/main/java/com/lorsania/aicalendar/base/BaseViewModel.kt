@@ -10,6 +10,7 @@ import com.lorsania.aicalendar.XArchApplication
 import com.lorsania.aicalendar.base.exception.NetException
 import com.lorsania.aicalendar.bean.AppVersionBean
 import com.lorsania.aicalendar.constant.ErrorCode
+import com.lorsania.aicalendar.eventbus.EventName
 import com.lorsania.aicalendar.eventbus.XEventBus
 import com.lorsania.aicalendar.network.RetrofitClient
 import com.lorsania.aicalendar.ui.mine.bean.UserInfoBean
@@ -106,7 +107,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
                 // Log out before broadcasting, so receivers of "login_out" already see the
                 // logged-out state.
                 LoginStatus.logout()
-                XEventBus.post(eventName = "login_out")
+                XEventBus.post(eventName = EventName.LOGIN_OUT)
             }
             // Published whatever the code, so observers must check result.code themselves.
             userInfoLiveData.value = result

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.lorsania.aicalendar.XArchApplication
 import com.lorsania.aicalendar.bean.BaseBean
 import com.lorsania.aicalendar.constant.ErrorCode
+import com.lorsania.aicalendar.eventbus.EventName
 import com.lorsania.aicalendar.eventbus.XEventBus
 import com.lorsania.aicalendar.util.LoginStatus
 import com.lorsania.aicalendar.util.NetWorkUtil
@@ -34,7 +35,7 @@ class AuthInterceptor : Interceptor {
             // The response is still returned unchanged after logout.
             if (ErrorCode.isUnauthorized(bean.code)) {
                 LoginStatus.logout()
-                XEventBus.post("login_out")
+                XEventBus.post(EventName.LOGIN_OUT)
             }
         }
         return response

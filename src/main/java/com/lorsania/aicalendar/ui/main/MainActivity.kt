@@ -25,6 +25,7 @@ import com.lorsania.aicalendar.databinding.ViewCalendarContentBinding
 import com.lorsania.aicalendar.databinding.ViewCalendarTimeTvBinding
 import com.lorsania.aicalendar.databinding.ViewMainAiProgressBinding
 import com.lorsania.aicalendar.databinding.ViewMainYjItemLayoutBinding
+import com.lorsania.aicalendar.eventbus.EventName
 import com.lorsania.aicalendar.eventbus.XEventBus
 import com.lorsania.aicalendar.ui.main.bean.CalendarFortuneBean
 import com.lorsania.aicalendar.ui.main.bean.CalendarRecommendBean
@@ -475,14 +476,14 @@ class MainActivity : BaseActivity<ActMainBinding>(ActMainBinding::inflate) {
 
         // Login changes the uid sent with requests, re-renders the archive row, and reloads the
         // week at the current offset.
-        XEventBus.observe(this, "login_success") {
+        XEventBus.observe(this, EventName.LOGIN_SUCCESS) {
             mCurrentUid = UserInfoUtils.getUserId() ?: ""
             setTopArchiveInfo(mCurrentUserBean)
             startHttp()
         }
         // Posted by the drawer's logout button as well. Clearing the uid and the chosen archive
         // makes the next request run without a user.
-        XEventBus.observe(this, "login_out") {
+        XEventBus.observe(this, EventName.LOGIN_OUT) {
             mCurrentUid = ""
             mCurrentUserBean = null
             setTopArchiveInfo(mCurrentUserBean)
@@ -491,13 +492,13 @@ class MainActivity : BaseActivity<ActMainBinding>(ActMainBinding::inflate) {
 
         // A chosen archive replaces both the uid used for requests and the bean shown in the top
         // row.
-        XEventBus.observe(this, "archives_sel") { archiveBean: ArchivesListBean.Jsonarr ->
+        XEventBus.observe(this, EventName.ARCHIVES_SEL) { archiveBean: ArchivesListBean.Jsonarr ->
             mCurrentUid = archiveBean.uid
             mCurrentUserBean = archiveBean
             setTopArchiveInfo(mCurrentUserBean)
             startHttp()
         }
-        XEventBus.observe(this, "archives_self_edit_refresh") {
+        XEventBus.observe(this, EventName.ARCHIVES_SELF_EDIT_REFRESH) {
             setTopArchiveInfo(mCurrentUserBean)
             startHttp()
         }
@@ -586,7 +587,7 @@ class MainActivity : BaseActivity<ActMainBinding>(ActMainBinding::inflate) {
         }
         viewBinding.btnLogout.setOnClickListener {
             LoginStatus.logout()
-            XEventBus.post("login_out")
+            XEventBus.post(EventName.LOGIN_OUT)
         }
         viewBinding.llProtocol.setOnClickListener {
             AgentWebActivity.start(this, "用户协议", "https://h5.calendar.example/user_agreement.html", false)

@@ -3,6 +3,7 @@ package com.lorsania.aicalendar.ui.main
 import androidx.lifecycle.MutableLiveData
 import com.lorsania.aicalendar.base.BaseViewModel
 import com.lorsania.aicalendar.constant.ErrorCode
+import com.lorsania.aicalendar.eventbus.EventName
 import com.lorsania.aicalendar.eventbus.XEventBus
 import com.lorsania.aicalendar.network.RetrofitClient
 import com.lorsania.aicalendar.ui.main.bean.CalendarFortuneBean
@@ -82,7 +83,7 @@ class MainViewModel : BaseViewModel() {
                     // The session is cleared before "login_out" is posted, and calendarLiveData is
                     // not updated on this path.
                     LoginStatus.logout()
-                    XEventBus.post("login_out")
+                    XEventBus.post(EventName.LOGIN_OUT)
                 } else {
                     calendarLiveData.value = mutableListOf()
                 }

@@ -8,6 +8,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.lorsania.aicalendar.base.BaseActivity
 import com.lorsania.aicalendar.databinding.ActSplashBinding
+import com.lorsania.aicalendar.eventbus.EventName
 import com.lorsania.aicalendar.eventbus.XEventBus
 import com.lorsania.aicalendar.util.CommonUtils
 import com.lorsania.aicalendar.util.UserInfoUtils
@@ -63,7 +64,7 @@ class SplashActivity : BaseActivity<ActSplashBinding>(ActSplashBinding::inflate)
         }
 
         // 用户同意协议后开始倒计时
-        XEventBus.observe(this, "consent_protocol") {
+        XEventBus.observe(this, EventName.CONSENT_PROTOCOL) {
             initCountdown()
         }
         startHttp()

@@ -10,6 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lorsania.aicalendar.R
 import com.lorsania.aicalendar.base.BaseActivity
 import com.lorsania.aicalendar.databinding.ActArchiveBinding
+import com.lorsania.aicalendar.eventbus.EventName
 import com.lorsania.aicalendar.eventbus.XEventBus
 import com.lorsania.aicalendar.ui.mine.adapter.ArchivesListAdapter
 import com.lorsania.aicalendar.ui.mine.bean.ArchivesListBean
@@ -69,7 +70,7 @@ class ArchiveActivity : BaseActivity<ActArchiveBinding>(ActArchiveBinding::infla
             // closes.
             val item = archivesListAdapter.data[it] as ArchivesListBean.Jsonarr
             if (isSelModel) {
-                XEventBus.post("archives_sel",item)
+                XEventBus.post(EventName.ARCHIVES_SEL,item)
                 finish()
             }
         }
@@ -88,22 +89,22 @@ class ArchiveActivity : BaseActivity<ActArchiveBinding>(ActArchiveBinding::infla
             }
         }
         viewModel.userInfoLiveData.observe(this) {
-            XEventBus.post("archives_self_edit_refresh")
+            XEventBus.post(EventName.ARCHIVES_SELF_EDIT_REFRESH)
         }
-        XEventBus.observe<Any>(this, "refresh_user_info") {
+        XEventBus.observe<Any>(this, EventName.REFRESH_USER_INFO) {
             viewModel.getArchivesListData()
             viewModel.getUserInfo()
         }
-        XEventBus.observe<Any>(this, "archives_refresh") {
+        XEventBus.observe<Any>(this, EventName.ARCHIVES_REFRESH) {
             viewModel.getArchivesListData()
         }
         // Edit and delete events carry an adapter position, which indexes the current list data.
-        XEventBus.observe<Int>(this, "take_archives_edit") {
+        XEventBus.observe<Int>(this, EventName.TAKE_ARCHIVES_EDIT) {
             val item = archivesListAdapter.data[it] as ArchivesListBean.Jsonarr
             val s = Gson().toJson(item)
             ArchiveEditActivity.start(this,s)
         }
-        XEventBus.observe<Int>(this, "take_archives_del") {
+        XEventBus.observe<Int>(this, EventName.TAKE_ARCHIVES_DEL) {
             val item = archivesListAdapter.data[it] as ArchivesListBean.Jsonarr
             // An entry whose relation equals the user's own relation is the user's record and is
             // never removed.
@@ -117,7 +118,7 @@ class ArchiveActivity : BaseActivity<ActArchiveBinding>(ActArchiveBinding::infla
             viewModel.delArchivesData(item.uid)
             // After a delete, the first remaining entry is broadcast as the current selection, so
             // listeners move off the deleted entry.
-            XEventBus.post("archives_sel",archivesListAdapter.data[0])
+            XEventBus.post(EventName.ARCHIVES_SEL,archivesListAdapter.data[0])
         }
 
         startHttp()

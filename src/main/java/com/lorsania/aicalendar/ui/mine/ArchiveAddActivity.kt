@@ -30,6 +30,7 @@ import com.lorsania.aicalendar.R
 import com.lorsania.aicalendar.base.BaseActivity
 import com.lorsania.aicalendar.constant.ErrorCode
 import com.lorsania.aicalendar.databinding.ActArchiveAddBinding
+import com.lorsania.aicalendar.eventbus.EventName
 import com.lorsania.aicalendar.eventbus.XEventBus
 import com.lorsania.aicalendar.util.CommonUtils
 import com.lorsania.aicalendar.util.ImageLoader
@@ -114,7 +115,7 @@ class ArchiveAddActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBindi
         // initView, which reads isLunarSelect at that moment, so the tab chosen before confirming
         // decides how the date is stored.
         TimePickerBuilder(this) { date, _ ->
-            XEventBus.post("matter_time", date)
+            XEventBus.post(EventName.MATTER_TIME, date)
             Logger.e("birth", "${date.time}")
 
         }
@@ -332,13 +333,13 @@ class ArchiveAddActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBindi
             if (ErrorCode.isOk(it.code)) {
                 toast("添加成功!")
                 // Lets other screens reload their archive lists before this page closes.
-                XEventBus.post("archives_refresh")
+                XEventBus.post(EventName.ARCHIVES_REFRESH)
                 finish()
             }
         }
 
 
-        XEventBus.observe<String>(this, "take_photo") {
+        XEventBus.observe<String>(this, EventName.TAKE_PHOTO) {
             // "1" opens the gallery. Any other value opens the camera.
             if (it == "1") {
                 selectByGallery()
@@ -351,7 +352,7 @@ class ArchiveAddActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBindi
         // mTimestamp always takes the picked instant, whichever calendar tab is active. mHour is
         // derived from the lunar hour branch in both modes. For example, a pick at 14:30 gives the
         // 未 hour, and getLunarHourIndex turns that into the index sent on submit.
-        XEventBus.observe<Date>(this, "matter_time") {
+        XEventBus.observe<Date>(this, EventName.MATTER_TIME) {
             val lunar = Lunar.fromDate(it)
             mTimestamp = it.time
             if (isLunarSelect) {
@@ -372,7 +373,7 @@ class ArchiveAddActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBindi
         }
 
 
-        XEventBus.observe<String>(this, "take_sex") {
+        XEventBus.observe<String>(this, EventName.TAKE_SEX) {
             mSex = it
             // "1" shows 女, and any other value shows 男. The raw value is what gets submitted.
             if (it == "1") {
@@ -382,7 +383,7 @@ class ArchiveAddActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBindi
             }
         }
 
-        XEventBus.observe<String>(this, "take_relation") {
+        XEventBus.observe<String>(this, EventName.TAKE_RELATION) {
             mRelation = it
             viewBinding.tvRelation.text = it
         }

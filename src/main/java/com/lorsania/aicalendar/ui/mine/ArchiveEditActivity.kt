@@ -30,6 +30,7 @@ import com.lorsania.aicalendar.R
 import com.lorsania.aicalendar.base.BaseActivity
 import com.lorsania.aicalendar.constant.ErrorCode
 import com.lorsania.aicalendar.databinding.ActArchiveAddBinding
+import com.lorsania.aicalendar.eventbus.EventName
 import com.lorsania.aicalendar.eventbus.XEventBus
 import com.lorsania.aicalendar.ui.mine.bean.ArchivesListBean
 import com.lorsania.aicalendar.util.CommonUtils
@@ -114,7 +115,7 @@ class ArchiveEditActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBind
 
         viewBinding.navBar.rlNavBack.setOnClickListener { finish() }
         viewBinding.navBar.rlNavSkip.setOnClickListener {
-            XEventBus.post("login_success")
+            XEventBus.post(EventName.LOGIN_SUCCESS)
             finish()
         }
 
@@ -200,9 +201,9 @@ class ArchiveEditActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBind
                     // Editing your own archive refreshes the user info, and editing anyone else's
                     // refreshes the archive list.
                     if (bean.relation == UserInfoUtils.getUserRelation()) {
-                        XEventBus.post("refresh_user_info")
+                        XEventBus.post(EventName.REFRESH_USER_INFO)
                     } else {
-                        XEventBus.post("archives_refresh")
+                        XEventBus.post(EventName.ARCHIVES_REFRESH)
                     }
                     finish()
                 }
@@ -210,11 +211,11 @@ class ArchiveEditActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBind
         }
 
         viewModel.userInfoLiveData.observe(this) {
-            XEventBus.post("login_success")
+            XEventBus.post(EventName.LOGIN_SUCCESS)
             finish()
         }
 
-        XEventBus.observe<String>(this, "take_photo") {
+        XEventBus.observe<String>(this, EventName.TAKE_PHOTO) {
             if (it == "1") {
                 selectByGallery()
             } else {
@@ -225,7 +226,7 @@ class ArchiveEditActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBind
         // cnToUnicode-encoded lunar date without the hour branch, while the label also shows the
         // branch. In solar mode both hold yyyy-MM-dd. mHour always comes from the lunar hour
         // branch, whichever mode is active.
-        XEventBus.observe<Date>(this, "matter_time") {
+        XEventBus.observe<Date>(this, EventName.MATTER_TIME) {
             val lunarDate = Lunar.fromDate(it)
             mTimestamp = it.time
             if (isLunarSelect) {
@@ -240,7 +241,7 @@ class ArchiveEditActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBind
             }
             mHour = viewModel.getLunarHourIndex(lunarDate.timeZhi)
         }
-        XEventBus.observe<String>(this, "take_sex") {
+        XEventBus.observe<String>(this, EventName.TAKE_SEX) {
             mSex = it
             if (it == "1") {
                 viewBinding.tvSex.text = "女"
@@ -248,7 +249,7 @@ class ArchiveEditActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBind
                 viewBinding.tvSex.text = "男"
             }
         }
-        XEventBus.observe<String>(this, "take_relation") {
+        XEventBus.observe<String>(this, EventName.TAKE_RELATION) {
             mRelation = it
             viewBinding.tvRelation.text = it
         }
@@ -384,7 +385,7 @@ class ArchiveEditActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBind
         // The picked date is not handled here but posted as "matter_time" to the observer in
         // initView.
         TimePickerBuilder(this) { date: Date, _: View? ->
-            XEventBus.post("matter_time", date)
+            XEventBus.post(EventName.MATTER_TIME, date)
         }.run {
             setDate(selectedDate)
             setRangDate(startDate, endDate)

@@ -13,6 +13,7 @@ import com.lorsania.aicalendar.R
 import com.lorsania.aicalendar.base.BaseActivity
 import com.lorsania.aicalendar.constant.ErrorCode
 import com.lorsania.aicalendar.databinding.ActLoginBinding
+import com.lorsania.aicalendar.eventbus.EventName
 import com.lorsania.aicalendar.eventbus.XEventBus
 import com.lorsania.aicalendar.ui.main.web.AgentWebActivity
 import com.lorsania.aicalendar.ui.mine.bean.ArchivesListBean
@@ -166,7 +167,7 @@ class LoginActivity : BaseActivity<ActLoginBinding>(ActLoginBinding::inflate) {
                     ), true
                 )
             } else {
-                XEventBus.post("login_success")
+                XEventBus.post(EventName.LOGIN_SUCCESS)
             }
             // The page closes on either success branch. On a user-info failure it stays open, even
             // though the token is already saved.

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.lxj.xpopup.core.BottomPopupView
 import com.lorsania.aicalendar.R
+import com.lorsania.aicalendar.eventbus.EventName
 import com.lorsania.aicalendar.eventbus.XEventBus
 
 /**
@@ -43,11 +44,11 @@ class CommentBottomPopup(context: Context) : BottomPopupView(context) {
         replyView?.setOnClickListener {
             // Dismisses first, then posts, so listeners act with the sheet already closing.
             dismiss()
-            XEventBus.post("control_reply_appraise")
+            XEventBus.post(EventName.CONTROL_REPLY_APPRAISE)
         }
         delView?.setOnClickListener {
             dismiss()
-            XEventBus.post("control_del_appraise")
+            XEventBus.post(EventName.CONTROL_DEL_APPRAISE)
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lorsania.aicalendar.R
+import com.lorsania.aicalendar.eventbus.EventName
 import com.lorsania.aicalendar.eventbus.XEventBus
 
 class DelTipCenterPopup(context: Context) : CenterPopupView(context) {
@@ -15,7 +16,7 @@ class DelTipCenterPopup(context: Context) : CenterPopupView(context) {
         // "order_del" is posted only on confirm. Cancel closes without any event, so listeners
         // hear only about confirmed deletes.
         delBtn.setOnClickListener {
-            XEventBus.post("order_del")
+            XEventBus.post(EventName.ORDER_DEL)
             dismiss()
         }
         cancelBtn.setOnClickListener {

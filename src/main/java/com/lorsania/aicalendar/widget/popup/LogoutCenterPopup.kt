@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lorsania.aicalendar.R
+import com.lorsania.aicalendar.eventbus.EventName
 import com.lorsania.aicalendar.eventbus.XEventBus
 
 class LogoutCenterPopup(context: Context) : CenterPopupView(context) {
@@ -15,7 +16,7 @@ class LogoutCenterPopup(context: Context) : CenterPopupView(context) {
         val cancelBtn = findViewById<TextView>(R.id.tv_cancel)
         // "logout_popup" is posted only on confirm. Cancel just closes.
         confirmBtn.setOnClickListener {
-            XEventBus.post("logout_popup")
+            XEventBus.post(EventName.LOGOUT_POPUP)
             dismiss()
         }
         cancelBtn.setOnClickListener {

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import com.lxj.xpopup.core.CenterPopupView
 import com.lorsania.aicalendar.R
+import com.lorsania.aicalendar.eventbus.EventName
 import com.lorsania.aicalendar.eventbus.XEventBus
 import com.lorsania.aicalendar.ui.main.web.AgentWebActivity
 import com.lorsania.aicalendar.util.UserInfoUtils
@@ -53,7 +54,7 @@ class ProtocolTipCenterPopup(context: Context) : CenterPopupView(context) {
             // Consent is stored before "consent_protocol" is posted, so listeners can already read
             // it as given.
             UserInfoUtils.setConsentProtocol()
-            XEventBus.post("consent_protocol")
+            XEventBus.post(EventName.CONSENT_PROTOCOL)
             dismiss()
         }
         refuseBtn.setOnClickListener {

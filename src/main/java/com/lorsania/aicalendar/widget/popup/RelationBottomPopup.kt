@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
 import com.lorsania.aicalendar.R
+import com.lorsania.aicalendar.eventbus.EventName
 import com.lorsania.aicalendar.eventbus.XEventBus
 
 /**
@@ -37,7 +38,7 @@ class RelationBottomPopup(context: Context) : BottomPopupView(context) {
             // selIndex starts at 0, so confirming without a tap sends the first entry, "丈夫". The
             // list is filled below, before any tap can reach this.
             val relation = relationAdapter.data[relationAdapter.selIndex]
-            XEventBus.post("take_relation", relation)
+            XEventBus.post(EventName.TAKE_RELATION, relation)
             dismiss()
         }
 

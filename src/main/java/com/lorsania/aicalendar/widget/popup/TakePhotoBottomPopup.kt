@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lorsania.aicalendar.R
+import com.lorsania.aicalendar.eventbus.EventName
 import com.lorsania.aicalendar.eventbus.XEventBus
 
 class TakePhotoBottomPopup(context: Context) : BottomPopupView(context) {
@@ -19,11 +20,11 @@ class TakePhotoBottomPopup(context: Context) : BottomPopupView(context) {
         // Subscribers to "take_photo" tell the two choices apart only by the value: "2" from this
         // view, "1" from tv_picture.
         tv_take_photo.setOnClickListener {
-            XEventBus.post("take_photo","2");
+            XEventBus.post(EventName.TAKE_PHOTO,"2");
             dismiss()
         }
         tv_picture.setOnClickListener {
-            XEventBus.post("take_photo","1");
+            XEventBus.post(EventName.TAKE_PHOTO,"1");
             dismiss()
         }
         // Cancel posts nothing, so a subscriber gets no event when the user backs out.

@@ -17,6 +17,7 @@ import com.just.agentweb.WebChromeClient
 import com.lorsania.aicalendar.R
 import com.lorsania.aicalendar.base.BaseActivity
 import com.lorsania.aicalendar.databinding.ActAgentWebBinding
+import com.lorsania.aicalendar.eventbus.EventName
 import com.lorsania.aicalendar.eventbus.XEventBus
 import com.lorsania.aicalendar.util.Logger
 import com.lorsania.aicalendar.util.LoginStatus
@@ -63,7 +64,7 @@ class AgentWebActivity : BaseActivity<ActAgentWebBinding>(ActAgentWebBinding::in
         viewBinding.navBar.rlClose.setOnClickListener { finish() }
         viewBinding.navBar.rlNavBack.setOnClickListener { if (!webBack()) finish() }
 
-        XEventBus.observe(this, "refresh_user_info") {
+        XEventBus.observe(this, EventName.REFRESH_USER_INFO) {
             mAgentWeb?.urlLoader?.reload()
         }
 

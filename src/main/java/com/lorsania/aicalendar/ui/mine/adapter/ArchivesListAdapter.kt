@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.nlf.calendar.Lunar
 import com.lorsania.aicalendar.R
+import com.lorsania.aicalendar.eventbus.EventName
 import com.lorsania.aicalendar.eventbus.XEventBus
 import com.lorsania.aicalendar.ui.mine.bean.ArchivesListBean
 import com.lorsania.aicalendar.util.ImageLoader
@@ -95,11 +96,11 @@ class ArchivesListAdapter: BaseQuickAdapter<ArchivesListBean.Jsonarr, BaseViewHo
         // since. The menu closes before the event is posted.
         btnEdit.setOnClickListener {
             swipeMenuLayout.smoothClose()
-            XEventBus.post("take_archives_edit", holder.layoutPosition)
+            XEventBus.post(EventName.TAKE_ARCHIVES_EDIT, holder.layoutPosition)
         }
         btnDel.setOnClickListener {
             swipeMenuLayout.smoothClose()
-            XEventBus.post("take_archives_del", holder.layoutPosition)
+            XEventBus.post(EventName.TAKE_ARCHIVES_DEL, holder.layoutPosition)
         }
 
 
