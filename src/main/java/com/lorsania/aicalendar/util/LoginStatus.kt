@@ -1,5 +1,6 @@
 package com.lorsania.aicalendar.util
 
+import com.lorsania.aicalendar.constant.Key
 import com.lorsania.aicalendar.persistence.XKeyValue
 
 object LoginStatus {
@@ -10,26 +11,26 @@ object LoginStatus {
     }
 
     fun setLoginEd(token: String) {
-        XKeyValue.putString("id_user_token", token)
+        XKeyValue.putString(Key.ID_USER_TOKEN, token)
     }
 
     fun getToken(): String {
-        return XKeyValue.getString("id_user_token", "")
+        return XKeyValue.getString(Key.ID_USER_TOKEN, "")
     }
 
     /**
      * Clears the token and the user fields written at sign-in.
      */
     fun logout() {
-        XKeyValue.putString("id_user_token", "")
-        XKeyValue.putString("user_info_name", "")
-        XKeyValue.putString("user_info_avatar", "")
-        XKeyValue.putString("user_info_phone", "")
-        XKeyValue.putString("user_info_id", "")
-        XKeyValue.putString("user_info_type", "")
-        XKeyValue.putString("user_birth", "")
-        XKeyValue.putString("user_info_sex", "")
-        XKeyValue.putString("user_info_time", "")
-        XKeyValue.putString("user_info_relation", "")
+        XKeyValue.putString(Key.ID_USER_TOKEN, "")
+        XKeyValue.putString(Key.USER_INFO_NAME, "")
+        XKeyValue.putString(Key.USER_INFO_AVATAR, "")
+        XKeyValue.putString(Key.USER_INFO_PHONE, "")
+        XKeyValue.putString(Key.USER_INFO_ID, "")
+        XKeyValue.putString(Key.USER_INFO_TYPE, "")
+        XKeyValue.putString(Key.USER_BIRTH, "")
+        XKeyValue.putString(Key.USER_INFO_SEX, "")
+        XKeyValue.putString(Key.USER_INFO_TIME, "")
+        XKeyValue.putString(Key.USER_INFO_RELATION, "")
     }
 }

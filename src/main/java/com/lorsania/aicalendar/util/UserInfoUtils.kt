@@ -1,5 +1,6 @@
 package com.lorsania.aicalendar.util
 
+import com.lorsania.aicalendar.constant.Key
 import com.lorsania.aicalendar.persistence.XKeyValue
 import com.lorsania.aicalendar.ui.mine.bean.UserInfoBean
 
@@ -9,88 +10,88 @@ object UserInfoUtils {
         if (userInfo.uid.isNullOrEmpty()) return
         //保存用户信息
         userInfo.uid.let {
-            XKeyValue.putString("user_info_id", it)
+            XKeyValue.putString(Key.USER_INFO_ID, it)
         }
-        XKeyValue.putString("user_info_name", userInfo.username)
+        XKeyValue.putString(Key.USER_INFO_NAME, userInfo.username)
         // A null avatar or birthday is stored as "".
-        XKeyValue.putString("user_info_avatar", userInfo.imageurl ?: "")
-        XKeyValue.putString("user_birth", userInfo.birthdayL ?: "")
-        XKeyValue.putString("user_info_sex", userInfo.gender)
-        XKeyValue.putString("user_info_time", userInfo.timestamp)
-        XKeyValue.putString("user_info_relation", userInfo.relation)
+        XKeyValue.putString(Key.USER_INFO_AVATAR, userInfo.imageurl ?: "")
+        XKeyValue.putString(Key.USER_BIRTH, userInfo.birthdayL ?: "")
+        XKeyValue.putString(Key.USER_INFO_SEX, userInfo.gender)
+        XKeyValue.putString(Key.USER_INFO_TIME, userInfo.timestamp)
+        XKeyValue.putString(Key.USER_INFO_RELATION, userInfo.relation)
     }
 
     fun setUserId(uid: String) {
-        XKeyValue.putString("user_info_id", uid)
+        XKeyValue.putString(Key.USER_INFO_ID, uid)
     }
     fun getUserId() :String?{
         // There is no default here, so this can return null when no id was stored.
-        return XKeyValue.getString("user_info_id")
+        return XKeyValue.getString(Key.USER_INFO_ID)
     }
 
     fun getUserName(): String {
-        return XKeyValue.getString("user_info_name", "")
+        return XKeyValue.getString(Key.USER_INFO_NAME, "")
     }
 
     fun getUserAvatar(): String {
-        return XKeyValue.getString("user_info_avatar", "")
+        return XKeyValue.getString(Key.USER_INFO_AVATAR, "")
     }
 
     fun getUserRelation(): String? {
-        return XKeyValue.getString("user_info_relation")
+        return XKeyValue.getString(Key.USER_INFO_RELATION)
     }
 
     fun isDefaultBirth(): Boolean {
         // Only a stored "0" counts as the default birth; an empty value does not.
-        return XKeyValue.getString("user_birth") == "0"
+        return XKeyValue.getString(Key.USER_BIRTH) == "0"
     }
 
     fun isConsentProtocol(): Boolean {
         // This is false until setConsentProtocol runs; nothing in this object resets it.
-        return XKeyValue.getBoolean("user_protocol", false)
+        return XKeyValue.getBoolean(Key.USER_PROTOCOL, false)
     }
 
     fun setConsentProtocol() {
-        XKeyValue.putBoolean("user_protocol", true)
+        XKeyValue.putBoolean(Key.USER_PROTOCOL, true)
     }
 
     fun getUserTime(): String {
-        return XKeyValue.getString("user_info_time", "")
+        return XKeyValue.getString(Key.USER_INFO_TIME, "")
     }
 
     fun setAppDeceive(appDeceive: String) {
-        XKeyValue.putString("app_deceive", appDeceive)
+        XKeyValue.putString(Key.APP_DECEIVE, appDeceive)
     }
 
     fun isAppDeceive(): Boolean {
         // An unset key reads as "1", so this stays false until "0" is stored.
-        return XKeyValue.getString("app_deceive", "1") == "0"
+        return XKeyValue.getString(Key.APP_DECEIVE, "1") == "0"
     }
 
     //设置梦境的轮播图
     fun setDreamBanner(bannerJson : String){
         // The banner is kept as a raw JSON string, and "" is returned when none was saved.
-        XKeyValue.putString("dream_banner", bannerJson)
+        XKeyValue.putString(Key.DREAM_BANNER, bannerJson)
     }
     //获取梦境的轮播图
     fun getDreamBanner() : String{
-        return XKeyValue.getString("dream_banner", "")
+        return XKeyValue.getString(Key.DREAM_BANNER, "")
     }
 
     //设置记录的轮播图
     fun setRecordBanner(bannerJson : String){
-        XKeyValue.putString("record_banner", bannerJson)
+        XKeyValue.putString(Key.RECORD_BANNER, bannerJson)
     }
     //获取记录的轮播图
     fun getRecordBanner() : String{
-        return XKeyValue.getString("record_banner", "")
+        return XKeyValue.getString(Key.RECORD_BANNER, "")
     }
     //设置历史搜索关键字
     fun setHistoryTag(tagJson : String) {
-        XKeyValue.putString("search_history_tag", tagJson)
+        XKeyValue.putString(Key.SEARCH_HISTORY_TAG, tagJson)
     }
     //获取历史搜索关键字
     fun getHistoryTag() : String {
-        return XKeyValue.getString("search_history_tag", "")
+        return XKeyValue.getString(Key.SEARCH_HISTORY_TAG, "")
     }
 }
