@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.lorsania.aicalendar.XArchApplication
 import com.lorsania.aicalendar.base.exception.NetException
 import com.lorsania.aicalendar.bean.AppVersionBean
+import com.lorsania.aicalendar.constant.AppChannelType
 import com.lorsania.aicalendar.constant.ErrorCode
 import com.lorsania.aicalendar.eventbus.EventName
 import com.lorsania.aicalendar.eventbus.XEventBus
@@ -122,23 +123,23 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
             // Any channel not listed falls through to the last code.
             val productType =
                 if (CHANNEL == "HW") {
-                    "30001"//"华为"
+                    AppChannelType.HW //"华为"
                 } else if (CHANNEL == "XM") {
-                    "30002"//"小米"
+                    AppChannelType.XM //"小米"
                 } else if (CHANNEL == "YYB") {
-                    "30010"//"应用宝"
+                    AppChannelType.YYB //"应用宝"
                 } else if (CHANNEL == "OPPO") {
-                    "30003"//"OPPO"
+                    AppChannelType.OPPO //"OPPO"
                 } else if (CHANNEL == "VIVO") {
-                    "30004"//"vivo"
+                    AppChannelType.VIVO //"vivo"
                 } else if (CHANNEL == "SM") {
-                    "30005"//"三星"
+                    AppChannelType.SM //"三星"
                 } else if (CHANNEL == "QiHoo") {
-                    "30009"//"360"
+                    AppChannelType.QIHOO //"360"
                 } else if (CHANNEL == "BaiDu") {
-                    "30008"//"百度"
+                    AppChannelType.BAIDU //"百度"
                 } else {
-                    "30007"//"CP渠道"
+                    AppChannelType.MINE //"CP渠道"
                 }
             val m = RetrofitClient.service.requestAppVersion(productType, "V1.0")
             // Only an upgrade code publishes; otherwise observers see nothing.

@@ -17,6 +17,7 @@ import com.bigkoo.pickerview.view.TimePickerView
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
@@ -470,7 +471,7 @@ class ArchiveEditActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBind
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                188, 909 -> {
+                PictureConfig.CHOOSE_REQUEST, PictureConfig.REQUEST_CAMERA -> {
                     // 图片选择结果回调
                     val selectList = PictureSelector.obtainSelectorList(data)
                     analyticalSelectResults(selectList)

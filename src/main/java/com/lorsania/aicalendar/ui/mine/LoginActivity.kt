@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
+import com.lorsania.aicalendar.AppConfig
 import com.lorsania.aicalendar.R
 import com.lorsania.aicalendar.base.BaseActivity
 import com.lorsania.aicalendar.constant.ErrorCode
@@ -115,7 +116,7 @@ class LoginActivity : BaseActivity<ActLoginBinding>(ActLoginBinding::inflate) {
             dismissLoading()
             // The countdown starts only on code 200. Any other code shows the server message and
             // leaves the button usable.
-            if (it.code == 200) {
+            if (it.code == ErrorCode.OK) {
                 //要倒计时了
                 countdown()
             } else {
@@ -201,7 +202,7 @@ class LoginActivity : BaseActivity<ActLoginBinding>(ActLoginBinding::inflate) {
     private fun countdown() {
         // Counts down from 60. Each tick disables the button and shows the seconds left, e.g.
         // "60s后重发". On finish the button is re-enabled and its label and colour are restored.
-        mCountdownJob = CommonUtils.countDownCoroutines(60, lifecycleScope, {
+        mCountdownJob = CommonUtils.countDownCoroutines(AppConfig.codeMaxDuration, lifecycleScope, {
             viewBinding.tvGetCode.isEnabled = false
             viewBinding.tvGetCode.setTextColor(ContextCompat.getColor(this, R.color.black_66))
             viewBinding.tvGetCode.text = "${it}" + "s后重发"
