@@ -150,10 +150,9 @@ object ImageLoader {
         fileName: String,
         folderName: String? = ""
     ): File {
-        val dir: String
         // From Q on, the app's external Pictures directory is used whatever the flag says. Both
         // getExternalFilesDir branches throw if that directory is unavailable.
-        dir = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        val dir = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath!!
         } else {
             if (isUseExternalFilesDir) {
@@ -217,7 +216,7 @@ object ImageLoader {
                     "${context.packageName}.fileProvider", destFile
                 )
             } else {
-                Uri.fromFile(File(destFile.path))
+                Uri.fromFile(destFile)
             }
             context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
         }

@@ -21,9 +21,7 @@ fun Context.toast(resId: Int) {
  * default position.
  */
 fun Context.toast(text: CharSequence?) {
-    var toast = Toast.makeText(this, text ?: "服务器开小差了....", Toast.LENGTH_SHORT)
-
-    toast.show()
+    Toast.makeText(this, text ?: "服务器开小差了....", Toast.LENGTH_SHORT).show()
 }
 
 fun Context.longToast(resId: Int) {

@@ -73,10 +73,10 @@ class GestureLinearLayout(context: Context, attr: AttributeSet?) : LinearLayoutC
         // Left swipe needs the start more than 100 px right of the end and speed over 200 px/s,
         // e.g. 400 to 250 gives 150. Slow or short left drags count as right.
         if (e1!!.x - e2!!.x > FLING_MIN_DISTANCE && abs(vx) > FLING_MIN_VELOCITY) {
-            println(">>>>>>>>>>左滑*********:$vx,$vy," + e1!!.action + ">>" + e2!!.action)
+            println(">>>>>>>>>>左滑*********:$vx,$vy," + e1.action + ">>" + e2.action)
             mScrollListen?.invoke(true)
         } else {
-            println("<<<<<<<<<<右滑*********" + vx + "," + vy + "," + e1!!.action + ">>" + e2!!.action)
+            println("<<<<<<<<<<右滑*********" + vx + "," + vy + "," + e1.action + ">>" + e2.action)
             mScrollListen?.invoke(false)
         }
         return true

@@ -3,7 +3,6 @@ package com.lorsania.aicalendar.ui.mine
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
-import android.content.pm.PackageManager
 import com.gyf.immersionbar.ImmersionBar
 import com.lorsania.aicalendar.R
 import com.lorsania.aicalendar.base.BaseActivity
@@ -46,13 +45,11 @@ class AboutActivity : BaseActivity<ActAboutBinding>(ActAboutBinding::inflate) {
     }
 
     private fun getVersionName() {
-        val pm: PackageManager = packageManager
         // Flags 0 asks only for basic fields, and the app's own package is always installed, so
         // this lookup targets a package that exists.
-        val packInfo: PackageInfo = pm.getPackageInfo(packageName, 0)
+        val packInfo: PackageInfo = packageManager.getPackageInfo(packageName, 0)
         val versionName: String? = packInfo.versionName
-        val appVersionCode: Int = packInfo.versionCode
-        this.appVersionCode = appVersionCode
+        appVersionCode = packInfo.versionCode
         // versionName is nullable, and a null value renders as "Version null" through the string
         // template.
         viewBinding.tvVersion.text = "Version $versionName"

@@ -13,7 +13,6 @@ import com.lorsania.aicalendar.databinding.ActArchiveBinding
 import com.lorsania.aicalendar.eventbus.EventName
 import com.lorsania.aicalendar.eventbus.XEventBus
 import com.lorsania.aicalendar.ui.mine.adapter.ArchivesListAdapter
-import com.lorsania.aicalendar.ui.mine.bean.ArchivesListBean
 import com.lorsania.aicalendar.util.UserInfoUtils
 import com.lorsania.aicalendar.util.toast
 
@@ -68,7 +67,7 @@ class ArchiveActivity : BaseActivity<ActArchiveBinding>(ActArchiveBinding::infla
         archivesListAdapter.setOnTapListener {
             // Taps only act in selection mode, where the chosen entry is posted and the screen
             // closes.
-            val item = archivesListAdapter.data[it] as ArchivesListBean.Jsonarr
+            val item = archivesListAdapter.data[it]
             if (isSelModel) {
                 XEventBus.post(EventName.ARCHIVES_SEL,item)
                 finish()
@@ -100,12 +99,11 @@ class ArchiveActivity : BaseActivity<ActArchiveBinding>(ActArchiveBinding::infla
         }
         // Edit and delete events carry an adapter position, which indexes the current list data.
         XEventBus.observe<Int>(this, EventName.TAKE_ARCHIVES_EDIT) {
-            val item = archivesListAdapter.data[it] as ArchivesListBean.Jsonarr
-            val s = Gson().toJson(item)
-            ArchiveEditActivity.start(this,s)
+            val item = archivesListAdapter.data[it]
+            ArchiveEditActivity.start(this, Gson().toJson(item))
         }
         XEventBus.observe<Int>(this, EventName.TAKE_ARCHIVES_DEL) {
-            val item = archivesListAdapter.data[it] as ArchivesListBean.Jsonarr
+            val item = archivesListAdapter.data[it]
             // An entry whose relation equals the user's own relation is the user's record and is
             // never removed.
             if (item.relation==UserInfoUtils.getUserRelation()){

@@ -216,7 +216,6 @@ class ArchiveAddActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBindi
 
         initSystemBar()
 
-        val intent = intent
         // A missing "entry" is treated as "0".
         val entry = intent.getStringExtra("entry") ?: "0"
 
@@ -368,8 +367,7 @@ class ArchiveAddActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBindi
                 mBirthDay = dateGongLi
                 viewBinding.tvBirth.text = dateGongLi
             }
-            val timeZhi = lunar.timeZhi
-            mHour = viewModel.getLunarHourIndex(timeZhi)
+            mHour = viewModel.getLunarHourIndex(lunar.timeZhi)
         }
 
 

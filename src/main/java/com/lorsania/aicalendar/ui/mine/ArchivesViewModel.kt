@@ -73,7 +73,7 @@ class ArchivesViewModel : BaseViewModel() {
             // The server reads the file from the "img" form field. It is always labelled
             // image/png, whatever the file's real type.
             val part = MultipartBody.Part.createFormData("img",file.name,requestFile)
-            var uploadImgBean = RetrofitClient.service.requestUploadFile(part,token)
+            val uploadImgBean = RetrofitClient.service.requestUploadFile(part,token)
             if(ErrorCode.isOk(uploadImgBean.code)){
                 mineUploadLiveData.value = uploadImgBean
             }
@@ -83,7 +83,7 @@ class ArchivesViewModel : BaseViewModel() {
     fun getArchivesListData() {
         launchUI {
             val token = LoginStatus.getToken()
-            var archivesListBean = RetrofitClient.service.requestArchiveInfo(token)
+            val archivesListBean = RetrofitClient.service.requestArchiveInfo(token)
             if(ErrorCode.isOk(archivesListBean.code)){
                 archivesListLiveData.value = archivesListBean.rows
             }else{
@@ -106,7 +106,7 @@ class ArchivesViewModel : BaseViewModel() {
 
         launchUI {
             val token = LoginStatus.getToken()
-            var archivesEditBean = RetrofitClient.service.requestAddArchiveInfo(token,username,relation,imageurl,datebirth,gender,type,hour,timestamp)
+            val archivesEditBean = RetrofitClient.service.requestAddArchiveInfo(token,username,relation,imageurl,datebirth,gender,type,hour,timestamp)
             // The bean is posted whatever its code, so observers must check the code themselves.
             archivesEditLiveData.value = archivesEditBean
         }
@@ -124,7 +124,7 @@ class ArchivesViewModel : BaseViewModel() {
 
         launchUI {
             val token = LoginStatus.getToken()
-            var archivesEditBean = RetrofitClient.service.requestEditArchiveInfo(token,uid,username,relation,imageurl,datebirth,gender,type,hour,timestamp)
+            val archivesEditBean = RetrofitClient.service.requestEditArchiveInfo(token,uid,username,relation,imageurl,datebirth,gender,type,hour,timestamp)
             archivesEditLiveData.value = archivesEditBean
         }
     }
@@ -132,7 +132,7 @@ class ArchivesViewModel : BaseViewModel() {
     fun delArchivesData(uid: String) {
         launchUI {
             val token = LoginStatus.getToken()
-            var archivesDelBean = RetrofitClient.service.requestArchiveDel(token,uid)
+            RetrofitClient.service.requestArchiveDel(token,uid)
         }
     }
 }

@@ -2,7 +2,6 @@ package com.lorsania.aicalendar.widget.popup
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -48,13 +47,13 @@ class AddWxCenterPopup(context: Context, private val linkJson: String) : CenterP
             toast("已复制")
         }
         // Returning true consumes the long press, so no click is also delivered to the image.
-        qrView?.setOnLongClickListener(View.OnLongClickListener({
+        qrView?.setOnLongClickListener {
             toast("已保存到相册,打开微信扫一扫添加!")
             // The saved image is the teacherCode last parsed, here or by setData.
             ImageLoader.saveImgToLocal(context, data.teacherCode)
             SystemUtils.openWxScan(context)
             true
-        }))
+        }
     }
 
     /**

@@ -68,7 +68,7 @@ class ArchivesListAdapter: BaseQuickAdapter<ArchivesListBean.Jsonarr, BaseViewHo
         val solarDate = Date(ts)
         val lunar = Lunar.fromDate(solarDate)
         // The formatted date followed by the lunar hour branch and 时.
-        val shengRi = "${simpleDate.format(Date(if(time.isEmpty()) System.currentTimeMillis() else time.toLong()))} ${lunar.timeZhi}时"
+        val shengRi = "${simpleDate.format(solarDate)} ${lunar.timeZhi}时"
         holder.setText(R.id.tv_birth, shengRi)
 
 
