@@ -141,10 +141,10 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
                 } else {
                     AppChannelType.MINE //"CP渠道"
                 }
-            val m = RetrofitClient.service.requestAppVersion(productType, "V1.0")
+            val appVersion = RetrofitClient.service.requestAppVersion(productType, "V1.0")
             // Only an upgrade code publishes; otherwise observers see nothing.
-            if (ErrorCode.isAppUpgrade(m.code)) {
-                appUpdateLiveData.value = m
+            if (ErrorCode.isAppUpgrade(appVersion.code)) {
+                appUpdateLiveData.value = appVersion
             }
         }
     }

@@ -48,7 +48,7 @@ class GestureLinearLayout(context: Context, attr: AttributeSet?) : LinearLayoutC
      * Must return true, or GestureDetector drops the rest of the gesture and no tap, scroll or
      * fling is seen.
      */
-    override fun onDown(p0: MotionEvent): Boolean {
+    override fun onDown(e: MotionEvent): Boolean {
         return true
     }
 
@@ -56,7 +56,7 @@ class GestureLinearLayout(context: Context, attr: AttributeSet?) : LinearLayoutC
      * The 200 px check reruns on every scroll event, so dragging back under it lets the scroll
      * view intercept again.
      */
-    override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, p2: Float, p3: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
         println(">>>>>>>>>>onScroll*********:x:${e1?.x}>>x2:${e2?.x}")
         // Keep the enclosing scroll view from stealing clearly horizontal drags
         (parent.parent.parent.parent.parent as NestedScrollView).requestDisallowInterceptTouchEvent(
@@ -65,7 +65,7 @@ class GestureLinearLayout(context: Context, attr: AttributeSet?) : LinearLayoutC
         return true
     }
 
-    override fun onLongPress(p0: MotionEvent) {
+    override fun onLongPress(e: MotionEvent) {
     }
 
     override fun onFling(e1: MotionEvent?, e2: MotionEvent?, vx: Float, vy: Float): Boolean {

@@ -443,9 +443,9 @@ class MainActivity : BaseActivity<ActMainBinding>(ActMainBinding::inflate) {
             }
         }
 
-        viewModel.fortuneLiveData.observe(this) { stepList: MutableList<CalendarFortuneBean> ->
+        viewModel.fortuneLiveData.observe(this) { fortuneList: MutableList<CalendarFortuneBean> ->
             viewBinding.aiView.lineChart.removeAllViews()
-            stepList.forEach {
+            fortuneList.forEach {
                 val view = getChartView()
                 val chartBind = ViewMainAiProgressBinding.bind(view)
                 val params = chartBind.spbVertical.layoutParams as RelativeLayout.LayoutParams
@@ -541,9 +541,9 @@ class MainActivity : BaseActivity<ActMainBinding>(ActMainBinding::inflate) {
                 } else {
                     // The stored time is a millisecond timestamp string. toLong throws on
                     // non-numeric text.
-                    val calendar = Lunar.fromDate(Date(UserInfoUtils.getUserTime().toLong()))
+                    val lunar = Lunar.fromDate(Date(UserInfoUtils.getUserTime().toLong()))
                     val showDayStr =
-                        "${calendar.year}年${calendar.monthInChinese}月${calendar.dayInChinese}日 ${calendar.timeInGanZhi}时"
+                        "${lunar.year}年${lunar.monthInChinese}月${lunar.dayInChinese}日 ${lunar.timeInGanZhi}时"
                     viewBinding.calendarView.tvUserInfo.text = UserInfoUtils.getUserName() + " " + showDayStr
                 }
             } else {
@@ -552,9 +552,9 @@ class MainActivity : BaseActivity<ActMainBinding>(ActMainBinding::inflate) {
                 if (bean.timestamp!!.isEmpty()) {
                     viewBinding.calendarView.tvUserInfo.text = "请先绑定个人资料\t\t\t\t\t\t"
                 } else {
-                    val calendar = Lunar.fromDate(Date(bean.timestamp.toLong()))
+                    val lunar = Lunar.fromDate(Date(bean.timestamp.toLong()))
                     val showDayStr =
-                        "${calendar.year}年${calendar.monthInChinese}月${calendar.dayInChinese}日 ${calendar.timeInGanZhi}时"
+                        "${lunar.year}年${lunar.monthInChinese}月${lunar.dayInChinese}日 ${lunar.timeInGanZhi}时"
                     viewBinding.calendarView.tvUserInfo.text = bean.username + " " + showDayStr
                 }
             }

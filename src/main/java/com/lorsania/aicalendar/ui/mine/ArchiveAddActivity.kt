@@ -478,8 +478,8 @@ class ArchiveAddActivity : BaseActivity<ActArchiveAddBinding>(ActArchiveAddBindi
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             if (result.resultCode == RESULT_OK) {
-                val result1 = PictureSelector.obtainSelectorList(result.data)
-                analyticalSelectResults(result1)
+                val selectList = PictureSelector.obtainSelectorList(result.data)
+                analyticalSelectResults(selectList)
             }
         }
     }

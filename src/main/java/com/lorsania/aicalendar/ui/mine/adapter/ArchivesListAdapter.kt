@@ -32,9 +32,9 @@ class ArchivesListAdapter: BaseQuickAdapter<ArchivesListBean.Jsonarr, BaseViewHo
      */
     private val simpleDate by lazy { SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()) }
 
-    private var mTapListen: ((outletIndex:Int) -> Unit)? = null
+    private var mTapListen: ((position:Int) -> Unit)? = null
 
-    fun setOnTapListener(mListener: (outletIndex:Int) -> Unit) {
+    fun setOnTapListener(mListener: (position:Int) -> Unit) {
         mTapListen = mListener
     }
 
