@@ -26,18 +26,14 @@ class AddWxCenterPopup(context: Context, private val linkJson: String) : CenterP
 
     override fun initPopupContent() {
         super.initPopupContent()
-        // Gson throws on malformed JSON, so a bad linkJson fails here, while the popup's content
-        // is being built.
-        data = Gson().fromJson(linkJson, object : TypeToken<BannerJsonBean?>() {}.type)
         val rlClose = findViewById<RelativeLayout>(R.id.rl_close)
         wxTv = findViewById<TextView>(R.id.tv_wx)
         qrView = findViewById<AppCompatImageView>(R.id.iv_wx)
         val copyBtn = findViewById<TextView>(R.id.tv_copy)
 
-        wxTv?.let {
-            it.text = data.wexin
-        }
-        ImageLoader.load(context, data.teacherCode, qrView)
+        // Gson throws on malformed JSON, so a bad linkJson fails here, while the popup's content
+        // is being built.
+        setData(linkJson)
         rlClose.setOnClickListener {
             dismiss()
         }
@@ -49,7 +45,7 @@ class AddWxCenterPopup(context: Context, private val linkJson: String) : CenterP
         // Returning true consumes the long press, so no click is also delivered to the image.
         qrView?.setOnLongClickListener {
             toast("已保存到相册,打开微信扫一扫添加!")
-            // The saved image is the teacherCode last parsed, here or by setData.
+            // The saved image is the teacherCode that setData parsed last.
             ImageLoader.saveImgToLocal(context, data.teacherCode)
             SystemUtils.openWxScan(context)
             true
